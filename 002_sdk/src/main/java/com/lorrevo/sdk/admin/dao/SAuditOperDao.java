@@ -1,0 +1,11 @@
+package com.lorrevo.sdk.admin.dao;
+
+import com.lorrevo.sdk.admin.dao.domain.SAuditOper;
+import com.lorrevo.sdk.beans.core.base.BaseMapper;
+
+/**
+ * Inherits its CRUD methods from BaseMapper and adds none of its own.
+ */
+public interface SAuditOperDao extends BaseMapper<SAuditOper> {
+
+}

@@ -1,0 +1,8 @@
+package com.lorrevo.sdk.beans.job;
+
+/**
+ * Declares no methods, so implementing classes take on no extra obligations.
+ */
+public interface IHttpJob {
+
+}

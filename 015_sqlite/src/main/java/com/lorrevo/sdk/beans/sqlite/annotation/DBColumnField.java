@@ -1,0 +1,18 @@
+package com.lorrevo.sdk.beans.sqlite.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ ElementType.FIELD })
+@Retention(RetentionPolicy.RUNTIME)
+@Inherited
+public @interface DBColumnField {
+
+	String name() default "";
+	boolean isPK() default false;
+	boolean isNumber() default false;
+
+}
