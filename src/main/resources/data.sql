@@ -1,0 +1,2 @@
+-- Reference rows the code assumes.
+SELECT 1;

@@ -1,0 +1,2 @@
+-- Tables of the DAOs in the build; each issue adds its own.
+SELECT 1;
