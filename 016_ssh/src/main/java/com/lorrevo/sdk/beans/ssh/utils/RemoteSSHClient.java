@@ -98,7 +98,7 @@ public class RemoteSSHClient {
 		PipedInputStream in = new PipedInputStream();
 		PipedInputStream err = new PipedInputStream();
 		AtomicBoolean open = new AtomicBoolean(true);
-		AtomicInteger status = new AtomicInteger(0);
+		AtomicInteger status = new AtomicInteger(-1);
 
 		try {
 			PipedOutputStream out = new PipedOutputStream(in);
@@ -122,6 +122,7 @@ public class RemoteSSHClient {
 					} catch (Exception e) {
 						logger.error(e.getMessage(), e);
 					} finally {
+						IoUtils.closeQuietly(channel, out, errOut);
 						open.getAndSet(false);
 					}
 				}

@@ -146,6 +146,7 @@ public class RemoteShellClient {
 			logger.info("服务器:{},执行命令：{}", ip, cmds);
 			this.processStdout(session.getStdout(), "UTF-8");
 			session.waitForCondition(ChannelCondition.EXIT_STATUS, 60 * 60 * 1000);
+			ret = session.getExitStatus();
 			session.close();
 		} catch (Exception e) {
 			logger.error("执行脚本出现异常！", e);
