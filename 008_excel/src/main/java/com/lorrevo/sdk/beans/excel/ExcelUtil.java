@@ -9,6 +9,7 @@ import com.alibaba.excel.read.builder.ExcelReaderBuilder;
 import com.alibaba.excel.read.builder.ExcelReaderSheetBuilder;
 import com.alibaba.excel.write.builder.ExcelWriterBuilder;
 import com.alibaba.excel.write.metadata.WriteSheet;
+import com.lorrevo.sdk.beans.core.util.FileUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

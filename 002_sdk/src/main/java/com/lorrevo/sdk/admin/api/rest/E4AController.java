@@ -8,11 +8,11 @@ import com.lorrevo.sdk.admin.service.vo.SResourceVO;
 import com.lorrevo.sdk.beans.core.util.BeanUtility;
 import com.lorrevo.sdk.beans.core.vo.ResponseData;
 import com.lorrevo.sdk.ssm.session.SessionManager;
-import com.lorrevo.sdk.ssm.util.CookiesUtil;
+import com.lorrevo.sdk.beans.core.util.CookiesUtil;
 import com.lorrevo.sdk.ssm.util.TreeNodeUtil;
 import com.lorrevo.sdk.ssm.vo.SMenuFuncOpUserVO;
-import com.lorrevo.sdk.ssm.vo.UserInfo;
-import com.lorrevo.sdk.ssm.web.AbstractController;
+import com.lorrevo.sdk.beans.core.vo.UserInfo;
+import com.lorrevo.sdk.beans.web.controller.AbstractController;
 import com.lorrevo.sdk.ssm.web.filter.E4AJWTTokenFilter;
 
 import java.util.ArrayList;

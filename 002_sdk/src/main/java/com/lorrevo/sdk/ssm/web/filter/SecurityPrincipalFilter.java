@@ -5,8 +5,8 @@ import com.lorrevo.sdk.admin.service.vo.AuthInfoVO;
 import com.lorrevo.sdk.beans.core.util.MD5Util;
 import com.lorrevo.sdk.beans.core.util.URLUtil;
 import com.lorrevo.sdk.ssm.session.SessionManager;
-import com.lorrevo.sdk.ssm.util.CookiesUtil;
-import com.lorrevo.sdk.ssm.vo.UserInfo;
+import com.lorrevo.sdk.beans.core.util.CookiesUtil;
+import com.lorrevo.sdk.beans.core.vo.UserInfo;
 import com.lorrevo.sdk.ssm.web.http.impl.ModifyCookieHttpServletRequestWrapper;
 
 import java.io.IOException;

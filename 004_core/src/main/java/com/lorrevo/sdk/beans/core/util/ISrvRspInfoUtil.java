@@ -21,7 +21,7 @@ public class ISrvRspInfoUtil {
 	 * leaving rspMsg untouched.
 	 */
 	public static <T> String formatRspMsg(IsrvRspInfoVO rspInfoVO, Class<T> clazz) {
-		if (rspInfoVO == null || StringUtils.stringIsEmptyOrNull(rspInfoVO.getRspCode())) {
+		if (rspInfoVO == null || StringUtil.stringIsEmptyOrNull(rspInfoVO.getRspCode())) {
 			return "";
 		}
 		String code = rspInfoVO.getRspCode();
