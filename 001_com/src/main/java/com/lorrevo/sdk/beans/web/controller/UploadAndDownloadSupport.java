@@ -72,7 +72,7 @@ public abstract class UploadAndDownloadSupport extends AbstractController {
             file.transferTo(destFile);
         } catch (IllegalStateException | IOException e) {
             handleUploadException(e);
-            return getResponseData(FILE_FAILED);
+            return ResponseData.create(FILE_FAILED, "-1", "处理失败", false);
         }
         return getResponseData(FILE_SUCCESS);
     }
@@ -107,7 +107,7 @@ public abstract class UploadAndDownloadSupport extends AbstractController {
             }
         } catch (Exception e) {
             handleDownloadException(e);
-            return getResponseData(FILE_FAILED);
+            return ResponseData.create(FILE_FAILED, "-1", "处理失败", false);
         }
         return null;
     }

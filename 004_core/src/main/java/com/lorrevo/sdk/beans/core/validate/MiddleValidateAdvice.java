@@ -1,5 +1,6 @@
 package com.lorrevo.sdk.beans.core.validate;
 
+import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Stream;
 
@@ -18,9 +19,9 @@ public class MiddleValidateAdvice {
      */
     public void validateMiddleMethod(JoinPoint jp) {
 
-        // Each argument is validated in order, and only the first argument with violations is
-        // reported, as an IllegalArgumentException.
-        Stream.of(jp.getArgs()).map(SimpleJSR303Validator::validate).map(SimpleJSR303Validator.defaultConverter).filter(
+        // Each non-null argument is validated in order, and only the first argument with
+        // violations is reported, as an IllegalArgumentException.
+        Stream.of(jp.getArgs()).filter(Objects::nonNull).map(SimpleJSR303Validator::validate).map(SimpleJSR303Validator.defaultConverter).filter(
                 Optional::isPresent
         ).findFirst().ifPresent(s -> {
             throw new IllegalArgumentException(s.get());

@@ -39,8 +39,8 @@ public class SimpleJSR303Validator {
      */
     static final Validator validator =((HibernateValidatorConfiguration) Validation.byProvider(HibernateValidator.class).configure()).failFast(false).messageInterpolator(new ParameterMessageInterpolator()).buildValidatorFactory().getValidator();
     /**
-     * Each violation becomes "参数：" + path + message + ",当前值:" + value. The pieces are concatenated
-     * with no separator between violations. An empty set gives Optional.empty().
+     * Each violation becomes "参数：" + path + message + ",当前值:" + value; violations are separated
+     * by ";". An empty set gives Optional.empty().
      */
-    static final Function<Set<ConstraintViolation<Object>>,Optional<String>> defaultConverter=(cvs)-> cvs.stream().map(c->new StringBuilder("参数：").append(c.getPropertyPath().toString()).append(c.getMessage()).append(",当前值:").append((Object) c.getInvalidValue())).reduce(StringBuilder::append).map(StringBuilder::toString);
+    static final Function<Set<ConstraintViolation<Object>>,Optional<String>> defaultConverter=(cvs)-> cvs.stream().map(c->new StringBuilder("参数：").append(c.getPropertyPath().toString()).append(c.getMessage()).append(",当前值:").append((Object) c.getInvalidValue())).reduce((a, b) -> a.append(";").append(b)).map(StringBuilder::toString);
 }

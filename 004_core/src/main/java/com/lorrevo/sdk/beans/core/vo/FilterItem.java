@@ -71,11 +71,10 @@ public class FilterItem {
     }
 
     /**
-     * Looks up the raw op, not the whitespace-stripped one from getOp, so " eq" gives null here
-     * and every getOpXxx check is false.
+     * Looks up the whitespace-stripped op from getOp, so " eq" reads as Equals.
      */
     public FilterOpEnum getOpEnum() {
-        return FilterOpEnum.get(op);
+        return FilterOpEnum.get(getOp());
     }
 
     public void setOp(String op) {

@@ -24,8 +24,7 @@ public class ServiceOutput<T> {
     }
 
     /**
-     * A non-null output gives code "0" and count 1, and null gives "-1" and 0. Because setRspCode
-     * is used, successFlag becomes "N" in both cases, since neither code is "000000".
+     * A non-null output gives code "0", successFlag "Y" and count 1, and null gives "-1", "N" and 0.
      */
     public void setOutput(T output) {
         this.output = output;
@@ -37,6 +36,7 @@ public class ServiceOutput<T> {
             if (Objects.nonNull(output)) {
                 isrvRspInfoVO.setRspMsg("处理成功");
                 isrvRspInfoVO.setRspCode("0");
+                isrvRspInfoVO.setSuccessFlag("Y");
                 isrvRspInfoVO.setRspCnt(1);
             } else {
                 isrvRspInfoVO.setRspMsg("处理失败");
@@ -64,6 +64,7 @@ public class ServiceOutput<T> {
             if (Objects.nonNull(outputList)) {
                 isrvRspInfoVO.setRspMsg("处理成功");
                 isrvRspInfoVO.setRspCode("0");
+                isrvRspInfoVO.setSuccessFlag("Y");
                 isrvRspInfoVO.setRspCnt(outputList.size());
             } else {
                 isrvRspInfoVO.setRspMsg("处理失败");
