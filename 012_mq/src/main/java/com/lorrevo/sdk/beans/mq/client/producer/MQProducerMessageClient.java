@@ -37,6 +37,7 @@ public class MQProducerMessageClient {
         // Instance name is the start time in milliseconds, keeping producers started at different
         // moments apart within one JVM.
         producer.setInstanceName(String.valueOf(System.currentTimeMillis()));
+        producer.setRetryAnotherBrokerWhenNotStoreOK(Boolean.parseBoolean(retryAnotherBrokerWhenNotStoreOK));
 
         producer.start();
         logger.info("Producer start success!");
