@@ -27,8 +27,7 @@ public class SqliteCache {
      */
     public static void loadDbFilePath(String dbFilePath){
         if(!hasLoadDbFilePathToMap){
-            // Every "//" is removed rather than collapsed, so "a//b" becomes "ab".
-            File dbSaveDir =  new File(dbFilePath.replaceAll("//", ""));
+            File dbSaveDir =  new File(dbFilePath.replaceAll("/+", "/"));
             File[] files = dbSaveDir.listFiles();
             if(files != null){
                 for(File f : files){

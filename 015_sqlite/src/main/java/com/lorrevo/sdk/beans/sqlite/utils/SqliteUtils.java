@@ -834,7 +834,7 @@ public class SqliteUtils {
 			logger.debug("执行批量插入，单个批次插入数量不允许大于【{}】，本次待插入总记录为【{}】，分【{}】个批次插入......", BATCH_INSERT_COUNT, totalRecords,
 					insertTimes);
 			int toIndex = 0;
-			String sql = getAutoSql4BatchInsert(list);
+			String sql = null;
 			for (int i = 0; i < insertTimes; i++) {
 				logger.debug("执行第【{}】个批次插入......", (i + 1));
 				toIndex = (i == (insertTimes - 1)) ? totalRecords : ((i + 1) * BATCH_INSERT_COUNT);
@@ -1005,7 +1005,7 @@ public class SqliteUtils {
 			throws Exception {
 		Connection conn = null;
 		try {
-			String dbFilePath = sqliteDbPath.replaceAll("//", "");
+			String dbFilePath = sqliteDbPath.replaceAll("/+", "/");
 
 			SqliteCache.loadDbFilePath(dbFilePath);
 
@@ -1025,7 +1025,7 @@ public class SqliteUtils {
 			FileUtil.byteCopyFile(new File(srcFileName), targetFileName);
 			// 加入缓存
 			SqliteCache.setToExistsDb(targetAppId, targetFileName);
-			conn = SqliteUtils.getConnection(sqliteDbPath + targetAppId + SqliteCache.DB_FILE_POSTFIX);
+			conn = SqliteUtils.getConnection(targetFileName);
 			// 初始化时清空表数据
 			String sql = "SELECT * FROM sqlite_master WHERE type = 'table'";
 			List<SqliteMaster> sqliteMasters = querySqliteMasterList(conn, sql);
