@@ -30,14 +30,12 @@ public class ExcelUtil {
 	public static <T> List<T> readExcel(String filePath, T object, Integer sheetNo, Integer startLine) throws IOException {
         InputStream inputStream = null;
         try {
-            // If opening the file throws, inputStream stays null and the close in finally throws a
-            // NullPointerException that hides the first error.
             inputStream = FileUtil.getFileInputStream(filePath);
             return readExcel(inputStream, object, sheetNo, startLine);
         } finally {
             // The stream is opened here and closed here; the stream overloads never close what the
-            // caller passes in.
-            inputStream.close();
+            // caller passes in. When opening failed there is nothing to close.
+            if (inputStream != null) inputStream.close();
         }
     }
 
@@ -47,7 +45,7 @@ public class ExcelUtil {
             inputStream = FileUtil.getFileInputStream(filePath);
             return readAll(inputStream, object, startLine);
         } finally {
-            inputStream.close();
+            if (inputStream != null) inputStream.close();
         }
     }
 
@@ -109,12 +107,12 @@ public class ExcelUtil {
         writeExcel(output, content, sheetNo,null,true);
     }
 
-    public static <T> void writeExcel(OutputStream output, List<T> content, Integer sheetNo, String sheetName, boolean finish) throws IOException {
+    public static <T> ExcelWriter writeExcel(OutputStream output, List<T> content, Integer sheetNo, String sheetName, boolean finish) throws IOException {
 
         // Empty or null content writes nothing and leaves the stream untouched, even when finish
         // is true.
         if(content == null || content.isEmpty()) {
-            return;
+            return null;
         }
 
         ExcelWriter excelWriter = null;
@@ -122,15 +120,17 @@ public class ExcelUtil {
             WriteSheet writeSheet = new WriteSheet();
             writeSheet.setSheetNo(sheetNo);
             writeSheet.setSheetName(sheetName);
-            excelWriter = EasyExcelFactory.write(output).needHead(true).build();
+            // The head row comes from the class of the content's beans.
+            excelWriter = EasyExcelFactory.write(output, content.get(0).getClass()).needHead(true).build();
             excelWriter.write(content, writeSheet);
         } finally {
-            // finish flushes the workbook to the stream; when finish is false the writer built
-            // here is never finished, so nothing reaches the output.
+            // finish flushes the workbook to the stream; when finish is false the writer is
+            // returned unfinished and the caller finishes it.
             if(finish && excelWriter != null) {
                 excelWriter.finish();
             }
         }
+        return excelWriter;
 
     }
 
@@ -141,8 +141,8 @@ public class ExcelUtil {
             return;
         }
 
-        ExcelWriter excelWriter = EasyExcelFactory.write(output).build();
         Class<?> typeClass = contents.get(0).get(0).getClass();
+        ExcelWriter excelWriter = EasyExcelFactory.write(output, typeClass).build();
         for(int i = 0; i < contents.size(); i++){
             List<T> content = contents.get(i);
             // sheetNames needs at least as many entries as contents, or get throws

@@ -1,5 +1,7 @@
 package com.lorrevo.sdk.beans.excel;
 
+import com.alibaba.excel.ExcelWriter;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
@@ -36,9 +38,9 @@ public class ExcelWriteFactory<T> {
 	/**
 	 * excel写出方法
 	 */
-	public void write() throws IOException {
+	public ExcelWriter write() throws IOException {
 		// Passing this.finish unboxes it into a primitive boolean.
-		ExcelUtil.writeExcel(this.outputStream, this.content,this.sheetNo, this.sheetName,this.finish);
+		return ExcelUtil.writeExcel(this.outputStream, this.content,this.sheetNo, this.sheetName,this.finish);
 	}
 
 	public static class Builder<T> {
@@ -53,7 +55,8 @@ public class ExcelWriteFactory<T> {
 		private Integer headLine = 1;
 		private String sheetName;
 		/**
-		 * Set finish to false only when the caller finishes the workbook itself.
+		 * Set finish to false only when the caller finishes the workbook itself, through the
+		 * ExcelWriter that write returns.
 		 */
 		private Boolean finish = true;
 
@@ -87,8 +90,8 @@ public class ExcelWriteFactory<T> {
 			return this;
 		}
 
-		public void write() throws IOException {
-			this.build().write();
+		public ExcelWriter write() throws IOException {
+			return this.build().write();
 		}
 
 		public ExcelWriteFactory<T> build() {
