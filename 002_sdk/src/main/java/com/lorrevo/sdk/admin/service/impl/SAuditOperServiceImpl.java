@@ -67,8 +67,7 @@ public class SAuditOperServiceImpl implements SAuditOperService, FrameworkServic
 	@Override
 	public List<SAuditOperVO> queryList(SAuditOperVO paramDTO) {
 		SAuditOper param = (SAuditOper) beanCopy(paramDTO, SAuditOper.class);
-		// Reuses the paged DAO query but skips pageSet, so no paging total is recorded.
-		List<SAuditOper> output = this.auditOperDao.queryListByPage(param);
+		List<SAuditOper> output = this.auditOperDao.queryList(param);
 		return beansCopy(output, SAuditOperVO.class);
 	}
 }

@@ -63,8 +63,7 @@ public class SAuditVisitServiceImpl implements SAuditVisitService, FrameworkServ
 	@Override
 	public List<SAuditVisitVO> queryList(SAuditVisitVO paramDTO) {
 		SAuditVisit param = (SAuditVisit) beanCopy(paramDTO, SAuditVisit.class);
-		// Same DAO query as the paged method, but without pageSet, so no total is recorded.
-		List<SAuditVisit> output = this.auditVisitDao.queryListByPage(param);
+		List<SAuditVisit> output = this.auditVisitDao.queryList(param);
 		return beansCopy(output, SAuditVisitVO.class);
 	}
 }

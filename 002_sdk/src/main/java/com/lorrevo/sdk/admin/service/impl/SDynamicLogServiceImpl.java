@@ -87,8 +87,7 @@ public class SDynamicLogServiceImpl implements SDynamicLogService, FrameworkServ
 	public List<SDynamicLogVO>queryList(SDynamicLogVO paramVO) {
 		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
 		param.setUserDbName(userDbName);
-		// No pageSet here, so paramVO's total is left untouched.
-		List<SDynamicLog> re = sDynamicLogDao.queryListByPage(param);
+		List<SDynamicLog> re = sDynamicLogDao.queryList(param);
 		return beansCopy(re, SDynamicLogVO.class);
 	}
 

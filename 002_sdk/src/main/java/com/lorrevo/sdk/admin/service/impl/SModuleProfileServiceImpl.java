@@ -65,6 +65,7 @@ public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfi
 		List<SModuleProfile> doList= sModuleShortcutDao.queryListByPage(paramDO);
 		// Copies the total back so the caller's VO carries it after the call.
 		param.setTotal(paramDO.getTotal());
+		pageSet(doList, paramDO);
 		list = this.beansCopy(doList, SModuleProfileVO.class);
 		return list;
 	}

@@ -36,6 +36,7 @@ public class SModuleShortcutServiceImpl implements FrameworkService, SModuleShor
 		this.beanCopy(param,sModuleShortcutDO);
 		List<SModuleShortcut> list = sModuleShortcutDao.queryUsageListByPage(sModuleShortcutDO);
 		param.setTotal(sModuleShortcutDO.getTotal());
+		pageSet(list, sModuleShortcutDO);
 		return this.beansCopy(list, SModuleShortcutVO.class);
 	}
 
@@ -81,6 +82,7 @@ public class SModuleShortcutServiceImpl implements FrameworkService, SModuleShor
 		SModuleShortcut paramDO=(SModuleShortcut) this.beanCopy(param, SModuleShortcut.class);
 		List<SModuleShortcut> doList= sModuleShortcutDao.queryListByPage(paramDO);
 		param.setTotal(paramDO.getTotal());
+		pageSet(doList, paramDO);
 		list = this.beansCopy(doList, SModuleShortcutVO.class);
 		return list;
 	}

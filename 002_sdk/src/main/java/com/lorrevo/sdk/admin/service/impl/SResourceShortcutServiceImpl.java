@@ -36,8 +36,8 @@ public class SResourceShortcutServiceImpl implements FrameworkService,SResourceS
         // The DAO fills the total on the DO it was given, so it is read back from that copy into
         // the caller's VO after the query.
         param.setTotal(sModuleShortcut.getTotal());
-        // Only the row list is converted; the total reaches the caller through param, not through
-        // the return value.
+        // The rows carry the total too, where the controller's response reads it.
+        pageSet(list, sModuleShortcut);
         return (List<SResourceShortcutVO>) beansCopy(list,SResourceShortcutVO.class);
     }
 
@@ -88,6 +88,7 @@ public class SResourceShortcutServiceImpl implements FrameworkService,SResourceS
         // Paging total is copied back onto the caller's VO, so callers read it from paramVO after
         // the call.
         paramVO.setTotal(paramDO.getTotal());
+        pageSet(doList, paramDO);
         list = beansCopy(doList, SResourceShortcutVO.class);
 
         return list;

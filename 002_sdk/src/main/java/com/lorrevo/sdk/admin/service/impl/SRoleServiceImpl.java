@@ -239,8 +239,7 @@ public class SRoleServiceImpl implements SRoleService, FrameworkService {
         List<SRoleVO> list = Collections.emptyList();
         try {
             logger.debug("当前查询数据信息的参数信息为:" + sRoleVo.toString());
-            // Not paged; compare queryUserRoleListByPage, which also skips pageSet even though it
-            // calls a paged query.
+            // Not paged; compare queryUserRoleListByPage.
             List<SRole> sRoles = sRoleDao.queryUserRoleList(sRoleVo);
             logger.debug("当前查询数据信息的结果集数量为:" + sRoles.size());
             list = beansCopy(sRoles, SRoleVO.class);
@@ -263,6 +262,7 @@ public class SRoleServiceImpl implements SRoleService, FrameworkService {
             logger.debug("当前查询数据信息的参数信息为:" + sRoleVo.toString());
             List<SRole> sRoles = sRoleDao.queryUserRoleListByPage(sRoleVo);
             logger.debug("当前查询数据信息的结果集数量为:" + sRoles.size());
+            pageSet(sRoles, sRoleVo);
             list = beansCopy(sRoles, SRoleVO.class);
         } catch (Exception e) {
             logger.error("数据转换出现异常!", e);

@@ -213,9 +213,8 @@ public class SRolerightServiceImpl implements SRolerightService, FrameworkServic
     	//先删除当前角色下的所有权限
 		SRoleright sRoleright = new SRoleright(); 
 		sRoleright.setRoleno(roleno);
-		// Passes a row that carries only the role number, so the rows removed depend on how the
-		// DAO treats the unset key fields. The count is overwritten by the insert count below.
-		result = sRolerightDao.deleteByPk(sRoleright);
+		// The count is overwritten by the insert count below.
+		result = sRolerightDao.deleteByRoleno(sRoleright);
 		List<SRoleright> sRolerightList = getTreeSRoleRights(tree, roleno);
 		result = sRolerightDao.insertBatch(sRolerightList);
 		return result;
