@@ -27,15 +27,23 @@ public abstract class AbstractController implements IController {
     @Autowired
     protected HttpServletResponse httpResponse;
 
-    /** 当前会话的登录用户，未登录时返回 null */
+    /** 当前会话的登录用户；未登录时抛出 IllegalStateException（调用方据此回 401） */
     protected UserInfo getUserInfo() {
+        UserInfo userInfo = sessionUserInfo();
+        if (userInfo == null) {
+            throw new IllegalStateException("未登录");
+        }
+        return userInfo;
+    }
+
+    private UserInfo sessionUserInfo() {
         HttpSession session = httpRequest.getSession(false);
         return session == null ? null : (UserInfo) session.getAttribute(USER_INFO_SESSION_KEY);
     }
 
-    /** 把登录用户编号写入 VO 的 loginUserId */
+    /** 把登录用户编号写入 VO 的 loginUserId（未登录时不写） */
     protected void setUserInfoToVO(BaseInfo vo) {
-        UserInfo userInfo = getUserInfo();
+        UserInfo userInfo = sessionUserInfo();
         if (vo != null && userInfo != null) {
             vo.setLoginUserId(userInfo.getUserId());
         }

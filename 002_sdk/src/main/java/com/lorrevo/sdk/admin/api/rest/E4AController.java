@@ -174,6 +174,7 @@ public class E4AController extends AbstractController {
             for (Cookie c : cookies) {
                 if ("ssoclient".equals(c.getName()) || "ssottp".equals(c.getName()) || "ssomd5".equals(c.getName())) {
                     c.setMaxAge(0);
+                    c.setPath("/");
                     httpResponse.addCookie(c);
                 }
             }

@@ -1,7 +1,7 @@
-package com.lorrevo.sdk.beans.admin.service.facade;
+package com.lorrevo.sdk.admin.service.facade;
 
-import com.lorrevo.sdk.beans.admin.service.vo.AuthInfoVO;
-import com.lorrevo.sdk.beans.admin.service.vo.SMenuFuncOpUserVO;
+import com.lorrevo.sdk.admin.service.vo.AuthInfoVO;
+import com.lorrevo.sdk.ssm.vo.SMenuFuncOpUserVO;
 
 /**
  * Login, session checks, logout, password change and menu lookups for a user, all passing one
@@ -21,7 +21,7 @@ public interface E4AServiceSsm {
 
     SMenuFuncOpUserVO queryUserResourceInfo(String id);
 
-    SMenuFuncOpUserVO queryEsaasAppUserMenus(String subsCode,String id);
+    SMenuFuncOpUserVO queryEsaasAppUserMenus(String id,String subsCode);
 
 
 
