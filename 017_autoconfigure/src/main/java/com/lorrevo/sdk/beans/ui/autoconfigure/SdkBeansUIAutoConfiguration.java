@@ -2,6 +2,7 @@ package com.lorrevo.sdk.beans.ui.autoconfigure;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.web.servlet.config.annotation.EnableWebMvc;
 import org.springframework.web.servlet.config.annotation.ResourceHandlerRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
@@ -9,6 +10,7 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 public class SdkBeansUIAutoConfiguration {
 
     @Configuration
+    @EnableWebMvc
     public class SdkBeansUIMvcConfig implements WebMvcConfigurer {
 
         @Override
