@@ -38,6 +38,15 @@ public class AuthInfoVO implements Serializable {
 	//登录用户信息
 	private UserInfo userInfo;
 
+	//登录令牌
+	private String token;
+
+	//客户端标识（图形校验码）
+	private String clientId;
+
+	//图形校验码
+	private String imageCode;
+
 	public String getSessionId() {
 		return sessionId;
 	}
@@ -108,5 +117,29 @@ public class AuthInfoVO implements Serializable {
 
 	public void setUserInfo(UserInfo userInfo) {
 		this.userInfo = userInfo;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+
+	public String getImageCode() {
+		return imageCode;
+	}
+
+	public void setImageCode(String imageCode) {
+		this.imageCode = imageCode;
 	}
 }

@@ -8,17 +8,19 @@ import com.lorrevo.sdk.beans.core.vo.UserInfo;
 import com.lorrevo.sdk.beans.e4a.api.util.ValidateCode;
 import com.lorrevo.sdk.beans.e4a.common.constant.ValidateCheck;
 import com.lorrevo.sdk.beans.e4a.service.facade.TenantE4aService;
-import com.lorrevo.sdk.beans.e4a.service.vo.AuthInfoVO;
-import com.lorrevo.sdk.beans.e4a.service.vo.SMenuUserVO;
+import com.lorrevo.sdk.admin.service.vo.AuthInfoVO;
+import com.lorrevo.sdk.ssm.vo.SMenuFuncOpUserVO;
 import com.lorrevo.sdk.beans.web.controller.AbstractController;
 
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -35,6 +37,10 @@ public class TenantE4aController extends AbstractController {
     @Autowired
     @Qualifier("tenantE4aService")
     private TenantE4aService e4aService;
+
+    /** 解密前端 RSA 加密数据的私钥（Base64 的 PKCS#8） */
+    @Value("${e4a.rsaPrivateKey}")
+    private String rsaPrivateKey;
 
     /**
      * 功能描述:获取用户登录信息
@@ -98,7 +104,7 @@ public class TenantE4aController extends AbstractController {
             //1、获取登录信息中相关数据
             AuthInfoVO vo = new AuthInfoVO();
             vo.setSessionId(CookiesUtil.getCookieValue(httpRequest,"ssoclient"));
-            vo.setTimestamp(Long.valueOf(CookiesUtil.getCookieValue(httpRequest,"ssottp")));
+            vo.setTimestamp(NumberUtils.toLong(CookiesUtil.getCookieValue(httpRequest,"ssottp")));
             vo.setMd5(CookiesUtil.getCookieValue(httpRequest,"ssomd5"));
             //2、清除Session
             httpRequest.getSession().removeAttribute("userInfo");
@@ -110,6 +116,7 @@ public class TenantE4aController extends AbstractController {
                         "ssottp".equals(c.getName()) ||
                         "ssomd5".equals(c.getName())){
                     c.setMaxAge(0);
+                    c.setPath("/");
                     httpResponse.addCookie(c);
                 }
             }
@@ -132,7 +139,7 @@ public class TenantE4aController extends AbstractController {
         // 前端对数据进行了加密，此处需要解密
         String decodeNewPassword = "";
         try {
-            decodeNewPassword = new String(RSAUtils.decryptByPrivateKey(newPassword, "<RSA_PRIVATE_KEY_PLACEHOLDER>"), "UTF-8");
+            decodeNewPassword = new String(RSAUtils.decryptByPrivateKey(newPassword, rsaPrivateKey), "UTF-8");
         } catch (Exception e) {
             logger.error("RSA解密失败" + e.getMessage(), e);
             data = getResponseData(false);
@@ -165,11 +172,11 @@ public class TenantE4aController extends AbstractController {
      */
     @RequestMapping(value = "/account/menuandcontr", method = RequestMethod.POST)
     public @ResponseBody
-    ResponseData<SMenuUserVO> menuAndContr() {
-        ResponseData<SMenuUserVO> data = null;
+    ResponseData<SMenuFuncOpUserVO> menuAndContr() {
+        ResponseData<SMenuFuncOpUserVO> data = null;
         try {
             UserInfo userInfo = getUserInfo();
-            SMenuUserVO vo = null;
+            SMenuFuncOpUserVO vo = null;
             if(userInfo!=null){
                 vo = e4aService.queryUserMenuInfo(userInfo.getUserId());
             }

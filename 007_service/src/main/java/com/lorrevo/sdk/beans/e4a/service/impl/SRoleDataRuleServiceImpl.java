@@ -50,6 +50,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
             }
         }catch(Exception e) {
             logger.error("获取字符串数据发生异常!",e);
+            str = null;
         }
         logger.debug("根据条件:" + dataPersId + roleCodes + "获取的字符串为" + str);
         return str;
