@@ -86,6 +86,10 @@ class TenantLoginRestTest {
         jdbc.update("INSERT INTO tenant_s_user (tenant_user_code, tenant_user_name, tenant_org_code, tenant_user_pwd, tenant_user_state)"
                 + " VALUES ('t1', 'Tenant One', 'T1', ?, '1'), ('t2', 'Closed', 'T1', ?, '0'), ('t3', 'Closed org', 'T2', ?, '1')",
                 MD5Util.getMD5ofStr("t1pw1"), MD5Util.getMD5ofStr("t2pw2"), MD5Util.getMD5ofStr("t3pw3"));
+        newClient();
+    }
+
+    void newClient() {
         cookies = new CookieManager();
         client = HttpClient.newBuilder().cookieHandler(cookies).build();
     }
@@ -144,13 +148,14 @@ class TenantLoginRestTest {
 
     @Test
     void logoutEndsTheSessionAndExpiresTheCookiesAlsoWithoutTheTimestampCookie() throws Exception {
-        logIn("t1", "pw1");
+        assertThat(logIn("t1", "pw1").get("rows").isTextual()).isTrue();
         assertThat(post("/tenant/logout", null).get("rows").asBoolean()).isTrue();
         assertThat(cookieValues()).doesNotContainKeys("ssoclient", "ssottp", "ssomd5");
         post("/tenant/session/info", null);
         assertThat(status).isEqualTo(401);
 
-        logIn("t1", "pw1");
+        newClient();
+        assertThat(logIn("t1", "pw1").get("rows").isTextual()).isTrue();
         cookies.getCookieStore().remove(null, cookies.getCookieStore().getCookies().stream().filter(c -> c.getName().equals("ssottp")).findFirst().get());
         assertThat(post("/tenant/logout", null).get("rows").asBoolean()).isTrue();
         post("/tenant/session/info", null);
