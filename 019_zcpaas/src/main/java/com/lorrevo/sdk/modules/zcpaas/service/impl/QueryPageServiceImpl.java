@@ -26,8 +26,7 @@ import com.lorrevo.sdk.modules.zcpaas.service.vo.QueryComprehCondVO;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.QueryComprehRelationVO;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.QueryComprehResultVO;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.QueryComprehSortVO;
-import com.lorrevo.sdk.modules.zcpaas.utils.CodeProduceUtil;
-import com.lorrevo.sdk.modules.zcpaas.utils.TmModelUtil;
+import com.lorrevo.sdk.beans.core.util.TmModelUtil;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -125,7 +124,7 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
             /** 数据源名称 **/
 		    String dsBeanName = "";
 		    if(ds != null) {
-		    	dsBeanName = CodeProduceUtil.tableCodeToClassName(ds.getDsCode()).toLowerCase() + "_dataSource";
+		    	dsBeanName = TmModelUtil.tableCodeToClassName(ds.getDsCode()).toLowerCase() + "_dataSource";
 		    }
             config.put("dsBeanName", dsBeanName);
             config.put("dbms", ds.getDsDbms());

@@ -1,0 +1,88 @@
+package com.lorrevo.sdk.modules.zcpaas.service.vo;
+
+import com.lorrevo.sdk.beans.core.vo.BaseInfo;
+
+/**
+ * 查询模板信息
+ */
+public class QueryTemplateInfoVO extends BaseInfo {
+
+	private static final long serialVersionUID = 1L;
+
+	// 模板ID
+	private String templateId;
+
+	// 模板代码
+	private String templateCode;
+
+	// 模板名称
+	private String templateName;
+
+	// 创建人
+	private String createUser;
+
+	// 创建时间
+	private String createTime;
+
+	// 最后修改用户
+	private String lastUpdateUser;
+
+	// 最后修改时间
+	private String lastUpdateTime;
+
+	public String getTemplateId() {
+		return templateId;
+	}
+
+	public void setTemplateId(String templateId) {
+		this.templateId = templateId;
+	}
+
+	public String getTemplateCode() {
+		return templateCode;
+	}
+
+	public void setTemplateCode(String templateCode) {
+		this.templateCode = templateCode;
+	}
+
+	public String getTemplateName() {
+		return templateName;
+	}
+
+	public void setTemplateName(String templateName) {
+		this.templateName = templateName;
+	}
+
+	public String getCreateUser() {
+		return createUser;
+	}
+
+	public void setCreateUser(String createUser) {
+		this.createUser = createUser;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getLastUpdateUser() {
+		return lastUpdateUser;
+	}
+
+	public void setLastUpdateUser(String lastUpdateUser) {
+		this.lastUpdateUser = lastUpdateUser;
+	}
+
+	public String getLastUpdateTime() {
+		return lastUpdateTime;
+	}
+
+	public void setLastUpdateTime(String lastUpdateTime) {
+		this.lastUpdateTime = lastUpdateTime;
+	}
+}
