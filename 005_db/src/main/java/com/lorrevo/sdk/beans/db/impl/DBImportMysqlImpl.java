@@ -188,9 +188,10 @@ public class DBImportMysqlImpl implements DBImportPlugin {
      */
     private List<DBImportTableIndexVO> queryTableIndexes(String dbName, Connection conn) throws Exception {
         String sql = new SQL() {{
-            // Columns of each index are joined into one comma-separated string, one row per table
-            // and index pair; group_concat output length is bounded by the server setting.
-            SELECT("table_name, index_name, group_concat(column_name) as columns");
+            // Columns of each index are joined, in their order in the index, into one comma-separated
+            // string, one row per table and index pair; group_concat output length is bounded by the
+            // server setting.
+            SELECT("table_name, index_name, group_concat(column_name ORDER BY seq_in_index) as columns");
             FROM("information_schema.STATISTICS ");
             WHERE("table_schema = ?");
             GROUP_BY("table_name, index_name");

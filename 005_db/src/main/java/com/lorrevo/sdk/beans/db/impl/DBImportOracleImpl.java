@@ -171,8 +171,8 @@ public class DBImportOracleImpl implements DBImportPlugin {
      */
     private List<DBImportTableIndexVO> queryTableIndexes(Connection conn) throws Exception {
         String sql = new SQL() {{
-            // LISTAGG orders column names alphabetically, not by their position in the index.
-            SELECT("uic.table_name, uic.INDEX_NAME, uc.CONSTRAINT_TYPE, LISTAGG(uic.COLUMN_NAME, ',') within group ( ORDER BY uic.COLUMN_NAME ) as COLUMN_NAMES");
+            // LISTAGG lists the column names in their order in the index.
+            SELECT("uic.table_name, uic.INDEX_NAME, uc.CONSTRAINT_TYPE, LISTAGG(uic.COLUMN_NAME, ',') within group ( ORDER BY uic.COLUMN_POSITION ) as COLUMN_NAMES");
             // The left join keeps indexes that back no constraint; their constraint type comes
             // back null and is filled in below.
             FROM("user_ind_columns uic left join user_constraints uc on uic.table_name = uc.TABLE_NAME and uic.INDEX_NAME = uc.INDEX_NAME");

@@ -232,7 +232,7 @@ public class DictItemInfoServiceImpl implements DictItemInfoService, FrameworkSe
 
 	@Override
 	public int excelUpload(String type,List<DictItemInfoVO> list){
-		int num = -1;
+		int num = 0;
 		// Only the exact type "insert" (case-sensitive, null never matches) clears the table
 		// first; any other type appends to the existing rows. If deleteAll reports -1, nothing is
 		// inserted and -1 is returned.
@@ -342,15 +342,15 @@ public class DictItemInfoServiceImpl implements DictItemInfoService, FrameworkSe
         }
 
         /**
-         * Returns the first constant, in declaration order, whose sqlType is a prefix of the
-         * upper-cased input, so reordering constants changes the result. A null input gives null.
+         * Returns the first constant, in declaration order, whose non-empty sqlType is a prefix of
+         * the upper-cased input, so reordering constants changes the result. A null input gives null.
          */
         public static PUB_DATA_TYPE getBySqlType(String dataType) {
             if (dataType == null) {
                 return null;
             }
             for (PUB_DATA_TYPE data : values()) {
-                if (dataType.toUpperCase().startsWith(data.getSqlType())) {
+                if (!data.getSqlType().isEmpty() && dataType.toUpperCase().startsWith(data.getSqlType())) {
                     return data;
                 }
             }

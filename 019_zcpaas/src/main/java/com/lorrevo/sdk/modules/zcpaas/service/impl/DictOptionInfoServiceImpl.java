@@ -292,8 +292,8 @@ public class DictOptionInfoServiceImpl implements DictOptionInfoService, Framewo
      */
     @Override
     public int excelUpload(String type, List<DictOptionInfoVO> list, List<DictOptionEnumVO> enumList) {
-        // num starts at -1 and each batch's insert count is added to it.
-        int num = -1;
+        // num starts at 0 and each batch's insert count is added to it.
+        int num = 0;
 
         // Only the exact type "insert" clears both tables first: info is cleared, then enum. A -1
         // from either deleteAll stops the import with -1 before anything is inserted.

@@ -251,10 +251,9 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
     @Override
     public int copyToRecover(String projectId) {
         logger.debug("复制表模型库信息到待恢复表,表模型库标识:{}", projectId);
-        // There is no try here, so a DAO exception reaches the caller, and the copied row count is
-        // only logged.
+        // There is no try here, so a DAO exception reaches the caller.
         int num = projectTmInfoDao.copyToRecover(projectId);
         logger.debug("复制表模型库信息到待恢复表的结果集数量为:" + num);
-        return 0;
+        return num;
     }
 }

@@ -279,10 +279,11 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
         // Setting only packageAbvId to the source id makes this query select the direct child
         // packages of the source.
         List<ProjectTmPackageVO> subPackageList = queryAll(srcPackageParam);
+        int num = 0;
         if (CollectionUtils.isNotEmpty(subPackageList)) {
             for (ProjectTmPackageVO sub : subPackageList) {
                 sub.setPackageAbvId(targetPackageId);
-                updateByPk(sub);
+                num += updateByPk(sub);
             }
         }
         ModelTableInfoVO tableParam = new ModelTableInfoVO();
@@ -294,14 +295,14 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
         if (CollectionUtils.isNotEmpty(tableList)) {
             for (ModelTableInfoVO table : tableList) {
                 table.setPackageId(targetPackageId);
-                modelTableInfoService.updateByPk(table);
+                num += modelTableInfoService.updateByPk(table);
             }
         }
         ProjectTmPackageVO deleteSrc = new ProjectTmPackageVO();
         deleteSrc.setPackageId(srcPackageId);
-        deleteByPk(deleteSrc);
-        // Returns 0 whenever both ids were present. The -1 results of the individual updates and
-        // of the delete are not checked.
-        return 0;
+        num += deleteByPk(deleteSrc);
+        // Returns the rows moved and deleted; a -1 of a failed update or delete is added in as it
+        // is.
+        return num;
     }
 }

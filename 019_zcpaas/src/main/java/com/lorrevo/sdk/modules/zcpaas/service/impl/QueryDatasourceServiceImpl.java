@@ -240,11 +240,6 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 			projectTmInfoDao.insertProjectTmInfo(pt);
 		}
 
-        // Removes the relations, indexes, fields and tables imported earlier for this data source,
-        // so a re-import replaces the model instead of adding to it. This runs before the plugin
-        // is looked up, so an unknown DBMS still leaves the old model cleared.
-        this.clearDsTable(dsId);
-
 		int importCount = this.importDb(ds, userId, nowTime);
 
 		return importCount;
@@ -270,6 +265,10 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 		int count = 0;
 		DBInfoVO db = plugin.readDBInfo(ds.getDsConnStr(), ds.getDsUsername(), ds.getDsPassword());
 		String projectId = ds.getDsId();
+		// Removes the relations, indexes, fields and tables imported earlier for this data source,
+		// so a re-import replaces the model instead of adding to it. This runs once the database
+		// has been read, so an unknown DBMS or an unreachable database leaves the old model.
+		this.clearDsTable(projectId);
 		// When the database info cannot be read, nothing is imported and the result is 0.
 		if (db != null) {
 			String createTime = nowTime;
@@ -337,10 +336,10 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 					field.setCreateTime(createTime);
 					field.setCreateUser(userId);
 					field.setFieldCode(ff.getColumn_name());
-					// Only the exact value "YES" allows null; blank, missing or any other value
+					// "YES" (MySQL) or "Y" (Oracle) allows null; blank, missing or any other value
 					// gives "N".
 					if (StringUtils.isNotBlank(ff.getIs_nullable())
-							&& ff.getIs_nullable().equals("YES")) {
+							&& StringUtils.equalsAny(ff.getIs_nullable(), "YES", "Y")) {
 						field.setIsAllowNull("Y");
 					} else {
 						field.setIsAllowNull("N");
@@ -350,7 +349,7 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 					field.setDefValue(ff.getColumn_default());
 					field.setFieldType(ff.getData_type());
 					if (pkKey != null) {
-						if (pkKey.getColumns().contains(ff.getColumn_name())) {
+						if (pkKey.getColumnList().contains(ff.getColumn_name())) {
 							field.setIsPk("Y");
 							field.setFieldOrder(1);
 						} else {
@@ -364,7 +363,7 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 					// Integer.valueOf throws for a size beyond the int range, and that exception
 					// is not caught in this method.
 					Matcher matcher = pattern.matcher(ff.getColumn_type());
-					if (matcher.matches()) {
+					if (matcher.lookingAt()) {
 						field.setFieldLength(Integer.valueOf(matcher.group(1)));
 						if (StringUtils.isNotEmpty(matcher.group(2))) {
 							field.setFieldPrecision(Integer.valueOf(matcher.group(2)));
