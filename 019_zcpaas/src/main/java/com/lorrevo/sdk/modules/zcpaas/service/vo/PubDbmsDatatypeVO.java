@@ -26,7 +26,7 @@ public class PubDbmsDatatypeVO extends BaseInfo {
 	private String reserveFlag;
 
 	/** 数据类型名称 **/
-	private Integer datatypeName;
+	private String datatypeName;
 
 	/** 数据库名称 **/
 	private String dbmsName;
@@ -75,15 +75,14 @@ public class PubDbmsDatatypeVO extends BaseInfo {
 		this.reserveFlag = reserveFlag;
 	}
 
-	public Integer getDatatypeName() {
+	public String getDatatypeName() {
 		return datatypeName;
 	}
 
 	/**
-	 * Typed Integer here, while datatypeName in PubDatatypeVO is a String. Copying between the two
-	 * needs an explicit conversion.
+	 * The name of the common data type, a String as in PubDatatypeVO.
 	 */
-	public void setDatatypeName(Integer datatypeName) {
+	public void setDatatypeName(String datatypeName) {
 		this.datatypeName = datatypeName;
 	}
 
