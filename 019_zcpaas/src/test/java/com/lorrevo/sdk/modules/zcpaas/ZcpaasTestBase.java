@@ -14,6 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.jdbc.JdbcTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
@@ -40,7 +41,7 @@ abstract class ZcpaasTestBase {
 
     MockHttpSession session = new MockHttpSession();
 
-    int status;
+    MockHttpServletResponse response;
 
     @BeforeEach
     void emptyTables() {
@@ -53,9 +54,8 @@ abstract class ZcpaasTestBase {
         if (body != null) {
             req.contentType(MediaType.APPLICATION_JSON).content(json.writeValueAsString(body));
         }
-        var resp = mvc.perform(req).andReturn().getResponse();
-        status = resp.getStatus();
-        String answer = resp.getContentAsString(StandardCharsets.UTF_8);
+        response = mvc.perform(req).andReturn().getResponse();
+        String answer = response.getContentAsString(StandardCharsets.UTF_8);
         return json.readTree(answer.isEmpty() ? "null" : answer);
     }
 
