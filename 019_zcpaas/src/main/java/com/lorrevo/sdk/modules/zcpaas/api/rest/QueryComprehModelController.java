@@ -116,7 +116,7 @@ public class QueryComprehModelController extends AbstractController {
     	ModelTableInfoVO tableParam = new ModelTableInfoVO();
     	tableParam.setReferenceId(inQueryComprehModelVo.getQueryId());
     	tableParam.setSize(Integer.MAX_VALUE);
-    	List<ModelTableInfoVO> tableList = modelTableInfoService.queryTemplateTableListByPage(tableParam);
+    	List<ModelTableInfoVO> tableList = modelTableInfoService.queryComprehTableListByPage(tableParam);
     	// 构建表清单，及表字段清单
     	List<Map<String,Object>> outputVo = new ArrayList<Map<String,Object>>();
     	if(CollectionUtils.isNotEmpty(tableList)) {

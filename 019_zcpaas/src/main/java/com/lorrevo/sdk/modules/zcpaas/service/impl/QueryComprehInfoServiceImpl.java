@@ -148,15 +148,14 @@ public class QueryComprehInfoServiceImpl implements QueryComprehInfoService, Fra
             beanCopy(inQueryComprehInfoVo, queryComprehInfo);
             num = queryComprehInfoDao.updateByPk(queryComprehInfo);
             // Keeps the AppModelInfo entry in step with the query: its code and name follow
-            // queryCode and queryName. The last-update user and time are taken from the VO's
-            // createUser and createTime fields.
+            // queryCode and queryName, its last-update user and time those of the query.
             AppModelInfo modelInfo = new AppModelInfo();
             modelInfo.setAppId(inQueryComprehInfoVo.getAppId());
             modelInfo.setAppModelId(inQueryComprehInfoVo.getQueryId());
             modelInfo.setAppModelCode(inQueryComprehInfoVo.getQueryCode());
             modelInfo.setAppModelName(inQueryComprehInfoVo.getQueryName());
-            modelInfo.setLastUpdateUser(inQueryComprehInfoVo.getCreateUser());
-            modelInfo.setLastUpdateTime(inQueryComprehInfoVo.getCreateTime());
+            modelInfo.setLastUpdateUser(inQueryComprehInfoVo.getLastUpdateUser());
+            modelInfo.setLastUpdateTime(inQueryComprehInfoVo.getLastUpdateTime());
             // The result of this update is not counted; num holds only the main-table count. A
             // throw here still turns the whole result into -1.
             appModelInfoDao.updateByPk(modelInfo);

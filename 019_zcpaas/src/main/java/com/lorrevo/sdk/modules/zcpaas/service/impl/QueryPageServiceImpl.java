@@ -50,6 +50,8 @@ import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.stereotype.Service;
 
 @Service("queryPageServiceImpl")
@@ -125,6 +127,11 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
 		    String dsBeanName = "";
 		    if(ds != null) {
 		    	dsBeanName = TmModelUtil.tableCodeToClassName(ds.getDsCode()).toLowerCase() + "_dataSource";
+		    	// 数据源bean未注册时，按数据源配置的连接串、用户及密码注册
+		    	if(!applicationContext.containsBean(dsBeanName)) {
+		    		((ConfigurableApplicationContext) applicationContext).getBeanFactory().registerSingleton(dsBeanName,
+		    				new DriverManagerDataSource(ds.getDsConnStr(), ds.getDsUsername(), ds.getDsPassword()));
+		    	}
 		    }
             config.put("dsBeanName", dsBeanName);
             config.put("dbms", ds.getDsDbms());
@@ -236,6 +243,7 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
         final List<Map<String, Object>> sorts = (List<Map<String, Object>>)execConfigData.get("sorts");
         Integer page = MapUtils.getInteger(execConfigData, "page",1);
         Integer size = MapUtils.getInteger(execConfigData, "size",10);
+        this.queryFlexibleConfigData(queryId);
         Map<String, Object> config = (Map<String, Object>) cacheConfig.get(queryId);
 		List<Map<String, Object>> output = new ArrayList<Map<String, Object>>();
         if(config != null){
@@ -463,12 +471,12 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
 
         ModelTableInfoVO tableParam = new ModelTableInfoVO();
         tableParam.setReferenceId(query.getQueryId());
-        tableParam.setPage(Integer.MAX_VALUE);
+        tableParam.setSize(Integer.MAX_VALUE);
         List<ModelTableInfoVO> modelList = modelTableInfoDao.queryComprehTableListByPage(tableParam);
         
         QueryComprehRelationVO relationParam = new QueryComprehRelationVO();
         relationParam.setQueryId(query.getQueryId());
-        relationParam.setPage(Integer.MAX_VALUE);
+        relationParam.setSize(Integer.MAX_VALUE);
         List<QueryComprehRelation> relationList = queryComprehRelationDao.queryAllOwnerByPage(relationParam);
         
         Map<String,Object> tables = new HashMap<String,Object>();
@@ -501,9 +509,9 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
 
         	if(next != null) {
         		while(next != null) {
+	        		main = next;
 	        		next = MapUtils.getMap(next, "next");
 	        	}
-	        	main = next;
         	}
         	
         	Map<String,Object> prev = MapUtils.getMap(second, "prev");
@@ -549,14 +557,20 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
     	Map<String,Object>  next = MapUtils.getMap(rMap, "next");
     	QueryComprehRelation relation = (QueryComprehRelation)MapUtils.getObject(rMap, "relation");
     	if(relation==null) {
+    		// 无关联的单表
+    		if(sb.length() == 0) {
+    			sb.append(MapUtils.getString(rMap, "tableModelCode")).append(" ").append(MapUtils.getString(rMap, "tableModelAlias"));
+    		}
     		return;
     	}
     	String mainId = MapUtils.getString(rMap, "tableModelId");
     	String secondId = MapUtils.getString(next, "tableModelId");
-    	// 1, main=rMap , second = next;
-    	if(StringUtils.equals(relation.getTableMainId(),mainId)) {
-    		sb.append(relation.getTableMainCode()).append(" ").append(relation.getTableMainAlias()).append(" ")
-			.append(relation.getRelationType()).append(" join ")
+    	// 1, main=rMap , second = next; 主表只在首个关联处输出
+    	if(StringUtils.equals(relation.getTableSecondId(),secondId)) {
+    		if(sb.length() == 0) {
+    			sb.append(relation.getTableMainCode()).append(" ").append(relation.getTableMainAlias()).append(" ");
+    		}
+    		sb.append(relation.getRelationType()).append(" join ")
 			.append(relation.getTableSecondCode()).append(" ").append(relation.getTableSecondAlias()).append(" ")
 			.append(" on ")
 			.append(relation.getRelationCond());
@@ -571,8 +585,10 @@ public class QueryPageServiceImpl implements QueryPageService, FrameworkService,
     			type = "left";
     		}
 
-    		sb.append(relation.getTableSecondCode()).append(" ").append(relation.getTableSecondAlias()).append(" ")
-			.append(type).append(" join ")
+    		if(sb.length() == 0) {
+    			sb.append(relation.getTableSecondCode()).append(" ").append(relation.getTableSecondAlias()).append(" ");
+    		}
+    		sb.append(type).append(" join ")
 			.append(relation.getTableMainCode()).append(" ").append(relation.getTableMainAlias()).append(" ")
 			.append(" on ")
 			.append(relation.getRelationCond());
