@@ -8,8 +8,8 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * The login session manager the program needs with CAS on or off; CasConfiguration (out of the
- * build) would define the same bean only with CAS on.
+ * The login session manager the program needs with CAS on or off; CasConfiguration defines the
+ * same bean with CAS on (the first one registered is used).
  */
 @Configuration
 public class SessionConfiguration {

@@ -5,14 +5,15 @@ import com.lorrevo.sdk.beans.core.vo.UserInfo;
 import com.lorrevo.sdk.beans.web.controller.AbstractController;
 import com.lorrevo.sdk.ssm.session.SessionManager;
 import com.lorrevo.sdk.ssm.web.filter.AuthenticationFilter;
-import com.lorrevo.sdk.ssm.web.filter.Cas30TicketValidationFilter;
 import com.lorrevo.sdk.ssm.web.filter.E4ACasFilter;
+import com.lorrevo.sdk.ssm.web.filter.SecurityPrincipalFilter;
 
 import javax.servlet.Filter;
 import javax.servlet.http.HttpServletResponse;
 
 import org.jasig.cas.client.boot.configuration.CasClientConfiguration;
 import org.jasig.cas.client.boot.configuration.CasClientConfigurer;
+import org.jasig.cas.client.validation.Cas30ProxyReceivingTicketValidationFilter;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
@@ -83,7 +84,9 @@ public class CasConfiguration {
         @Override
         public void configureValidationFilter(FilterRegistrationBean validationFilter) {
             // Besides what the CAS client sets, the validation filter gets only allowHost.
-            Cas30TicketValidationFilter ownFilter = new Cas30TicketValidationFilter();
+            // The client's own CAS 3 filter stands in for Cas30TicketValidationFilter (it overrides a
+            // method final in every cas-client-core 3.x, so it is out of the build) and ignores allowHost.
+            Cas30ProxyReceivingTicketValidationFilter ownFilter = new Cas30ProxyReceivingTicketValidationFilter();
             validationFilter.getInitParameters().put("allowHost", allowHost);
             validationFilter.setFilter(ownFilter);
         }
@@ -117,6 +120,20 @@ public class CasConfiguration {
         reg.addUrlPatterns("/*");
         reg.setName("e4aFilter");
         reg.setOrder(2);
+        return reg;
+    }
+
+    /**
+     * Puts the CAS user into the session; after the CAS request wrapper (order 3) that sets the principal.
+     */
+    @Bean
+    @ConditionalOnExpression("'${e4a.cas.enable}'=='true'")
+    public FilterRegistrationBean securityPrincipalFilterReg() {
+        FilterRegistrationBean reg = new FilterRegistrationBean();
+        reg.setFilter(new SecurityPrincipalFilter());
+        reg.addUrlPatterns("/*");
+        reg.setName("securityPrincipalFilter");
+        reg.setOrder(5);
         return reg;
     }
 

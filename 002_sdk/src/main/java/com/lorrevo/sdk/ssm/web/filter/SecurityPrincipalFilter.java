@@ -29,10 +29,13 @@ public class SecurityPrincipalFilter implements Filter {
 
     private SessionManager sessionManager;
 
+    private String signKey;
+
     @Override
     public void init(final FilterConfig filterConfig) throws ServletException {
         WebApplicationContext applicationContext = WebApplicationContextUtils.getRequiredWebApplicationContext(filterConfig.getServletContext());
         sessionManager = (SessionManager) applicationContext.getBean("sessionManager", SessionManager.class);
+        signKey = applicationContext.getEnvironment().getProperty("e4a.signKey");
     }
 
     @Override
@@ -50,7 +53,7 @@ public class SecurityPrincipalFilter implements Filter {
             userInfo.setUserName(userId);
 
             String jsonStr = JSONObject.toJSONString(userInfo);
-            String md5 = MD5Util.getMD5ofStr(URLUtil.md5(jsonStr, timestamp, "<SIGNING_KEY>"));
+            String md5 = MD5Util.getMD5ofStr(URLUtil.md5(jsonStr, timestamp, signKey));
 
             authInfo.setUsercode(userId);
             String sessionId = CookiesUtil.getCookieValue(req, "ssoclient");
