@@ -63,7 +63,7 @@ public class E4AServiceSsmImpl implements E4AServiceSsm {
     @Override
     public AuthInfoVO valifyLogin(AuthInfoVO authInfoVo) {
         if (authInfoVo.getUserInfo() == null
-                || !sign(authInfoVo.getUserInfo(), authInfoVo.getTimestamp()).equals(authInfoVo.getMd5())) {
+                || !sign(authInfoVo.getUserInfo(), authInfoVo.getTimestamp(), signKey).equals(authInfoVo.getMd5())) {
             return null;
         }
         return authInfoVo;
@@ -122,16 +122,21 @@ public class E4AServiceSsmImpl implements E4AServiceSsm {
         userInfo.setUserId(user.getActorno());
         userInfo.setUserName(user.getActorname());
         userInfo.setAllowOperSys(allowOperSys(user.getActorno()));
+        return signIn(userInfo, authInfoVo.getSessionId(), signKey);
+    }
+
+    /** 登录结果：会话号、用户号、用户信息、时间戳及其签名（租户与在线开发平台的登录同此规则） */
+    public static AuthInfoVO signIn(UserInfo userInfo, String sessionId, String signKey) {
         AuthInfoVO authInfo = new AuthInfoVO();
-        authInfo.setSessionId(authInfoVo.getSessionId());
-        authInfo.setUsercode(user.getActorno());
+        authInfo.setSessionId(sessionId);
+        authInfo.setUsercode(userInfo.getUserId());
         authInfo.setTimestamp(System.currentTimeMillis());
-        authInfo.setMd5(sign(userInfo, authInfo.getTimestamp()));
+        authInfo.setMd5(sign(userInfo, authInfo.getTimestamp(), signKey));
         authInfo.setUserInfo(userInfo);
         return authInfo;
     }
 
-    private String sign(UserInfo userInfo, long timestamp) {
+    private static String sign(UserInfo userInfo, long timestamp, String signKey) {
         return MD5Util.getMD5ofStr(URLUtil.md5(JSONObject.toJSONString(userInfo), timestamp, signKey));
     }
 

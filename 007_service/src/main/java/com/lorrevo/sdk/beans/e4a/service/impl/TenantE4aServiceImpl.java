@@ -1,11 +1,10 @@
 package com.lorrevo.sdk.beans.e4a.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lorrevo.sdk.admin.service.facade.E4AServiceSsm;
+import com.lorrevo.sdk.admin.service.impl.E4AServiceSsmImpl;
 import com.lorrevo.sdk.admin.service.vo.AuthInfoVO;
 import com.lorrevo.sdk.beans.core.util.MD5Util;
 import com.lorrevo.sdk.beans.core.util.RSAUtils;
-import com.lorrevo.sdk.beans.core.util.URLUtil;
 import com.lorrevo.sdk.beans.core.vo.UserInfo;
 import com.lorrevo.sdk.beans.e4a.service.dao.TenantSUserDao;
 import com.lorrevo.sdk.beans.e4a.service.domain.TenantSUser;
@@ -70,12 +69,7 @@ public class TenantE4aServiceImpl implements TenantE4aService {
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(user.getTenantUserCode());
         userInfo.setUserName(user.getTenantUserName());
-        AuthInfoVO authInfo = new AuthInfoVO();
-        authInfo.setSessionId(authInfoVo.getSessionId());
-        authInfo.setUsercode(user.getTenantUserCode());
-        authInfo.setTimestamp(System.currentTimeMillis());
-        authInfo.setMd5(MD5Util.getMD5ofStr(URLUtil.md5(JSONObject.toJSONString(userInfo), authInfo.getTimestamp(), signKey)));
-        authInfo.setUserInfo(userInfo);
+        AuthInfoVO authInfo = E4AServiceSsmImpl.signIn(userInfo, authInfoVo.getSessionId(), signKey);
         Map<String, Object> tokenPayload = new HashMap<>();
         tokenPayload.put("signUserId", authInfo.getUsercode());
         tokenPayload.put("ssoclient", authInfo.getSessionId());

@@ -1,12 +1,11 @@
 package com.lorrevo.sdk.modules.zcpaas.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lorrevo.sdk.admin.dao.domain.SUser;
+import com.lorrevo.sdk.admin.service.impl.E4AServiceSsmImpl;
 import com.lorrevo.sdk.admin.service.vo.AuthInfoVO;
 import com.lorrevo.sdk.admin.service.vo.SResourceVO;
 import com.lorrevo.sdk.beans.core.base.FrameworkService;
 import com.lorrevo.sdk.beans.core.util.MD5Util;
-import com.lorrevo.sdk.beans.core.util.URLUtil;
 import com.lorrevo.sdk.beans.core.vo.UserInfo;
 import com.lorrevo.sdk.modules.zcpaas.dao.ZcpaasE4ADao;
 import com.lorrevo.sdk.modules.zcpaas.service.facade.ZcpaasE4AService;
@@ -52,13 +51,7 @@ public class ZcpaasE4AServiceImpl implements ZcpaasE4AService, FrameworkService 
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(user.getActorno());
         userInfo.setUserName(user.getActorname());
-        AuthInfoVO authInfo = new AuthInfoVO();
-        authInfo.setSessionId(authInfoVo.getSessionId());
-        authInfo.setUsercode(user.getActorno());
-        authInfo.setTimestamp(System.currentTimeMillis());
-        authInfo.setMd5(MD5Util.getMD5ofStr(URLUtil.md5(JSONObject.toJSONString(userInfo), authInfo.getTimestamp(), signKey)));
-        authInfo.setUserInfo(userInfo);
-        return authInfo;
+        return E4AServiceSsmImpl.signIn(userInfo, authInfoVo.getSessionId(), signKey);
     }
 
     @Override
