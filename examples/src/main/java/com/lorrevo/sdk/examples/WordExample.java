@@ -14,7 +14,7 @@ import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 /**
- * Writes the Word document of one table model (its columns and its primary key) from the templates
+ * Writes the Word document of two table models (their columns and primary keys) from the templates
  * in the first argument's directory into the second one, then prints the document's text.
  */
 public class WordExample {
@@ -30,7 +30,12 @@ public class WordExample {
         columns.setIndexs(List.of(Rows.create("PK_ORDERS", "order_id", "Y")));
         PkgTableModelInfo pkg = new PkgTableModelInfo();
         pkg.setPkgName("sales");
-        pkg.setTableInfos(List.of(new TableModelInfo("orders", "订单", columns)));
+        ColumnInfo itemColumns = new ColumnInfo();
+        itemColumns.setColumns(List.of(Rows.create("item_id", "明细号", "varchar", "32", "N", "Y"),
+                Rows.create("order_id", "订单号", "varchar", "32", "N", "N")));
+        itemColumns.setIndexs(List.of(Rows.create("PK_ORDER_ITEMS", "item_id", "Y")));
+        pkg.setTableInfos(List.of(new TableModelInfo("orders", "订单", columns),
+                new TableModelInfo("order_items", "订单明细", itemColumns)));
 
         String file = TableModelUtil.genWord4AllTableModelInfo("demo", List.of(pkg), templates, results);
         System.out.println(results + file);

@@ -19,8 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The table model document from the templates of word/tablemodel (one package with one table: more
- * nest includes of several documents, which poi-tl 1.9.1 cannot merge).
+ * The table model document from the templates of word/tablemodel.
  */
 class TableModelUtilTest {
 
@@ -48,6 +47,25 @@ class TableModelUtilTest {
         try (XWPFDocument doc = new XWPFDocument(new FileInputStream(out.resolve(file).toFile()));
                 XWPFWordExtractor words = new XWPFWordExtractor(doc)) {
             return words.getText();
+        }
+    }
+
+    @Test
+    void everyTableOfEveryPackageIsWrittenThroughBothEntryPoints() throws Exception {
+        List<PkgTableModelInfo> pkgs = List.of(pkg("main", "orders", "items"), pkg("crm", "clients"));
+        String dir = out + File.separator;
+        assertThat(TableModelUtil.genWord4AllTableModelInfo("p1", pkgs, templates(), dir)).isEqualTo("p1_project_result.docx");
+        String byDir = text("p1_project_result.docx");
+        assertThat(TableModelUtil.genWord4AllDocTemplate("p2", pkgs, templates() + "table_group.docx", dir))
+                .isEqualTo("p2_project_result.docx");
+        for (String doc : List.of(byDir, text("p2_project_result.docx"))) {
+            assertThat(doc).startsWith("表模型").contains("main", "crm").doesNotContain("{{");
+            for (String code : List.of("orders", "items", "clients")) {
+                assertThat(doc).contains(code + " " + code + "表", code + "_id\t标识\tint\t10\tN\tY",
+                        code + "_name\t名称\tvarchar\t64\tY\tN", "PK_" + code + "\t" + code + "_id\tY");
+            }
+            assertThat(doc.indexOf("main")).isLessThan(doc.indexOf("orders_id")).isLessThan(doc.indexOf("items_id"))
+                    .isLessThan(doc.indexOf("crm")).isLessThan(doc.indexOf("clients_id"));
         }
     }
 
