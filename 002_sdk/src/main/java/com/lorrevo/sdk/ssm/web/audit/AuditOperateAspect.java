@@ -19,7 +19,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * 操作审计切面（@EnableAuditOperate 启用）：控制器的请求方法以 GET 以外的 HTTP 方法调用并正常返回后，经
+ * 操作审计切面（@EnableAuditOperate 启用）：本程序（com.lorrevo.sdk 下）控制器的请求方法以 GET 以外的 HTTP 方法调用并正常返回后，经
  * SAuditOperService 写一行操作审计（s_audit_oper）：操作用户为会话中的登录用户，操作时间为当前时间，操作内容为
  * "HTTP方法 请求路径 控制器.方法(..)"。写入失败只记日志，不影响请求。
  */
@@ -31,10 +31,10 @@ public class AuditOperateAspect {
     @Autowired
     private SAuditOperService sAuditOperService;
 
-    @AfterReturning("@annotation(org.springframework.web.bind.annotation.RequestMapping)"
+    @AfterReturning("within(com.lorrevo.sdk..*) && (@annotation(org.springframework.web.bind.annotation.RequestMapping)"
             + " || @annotation(org.springframework.web.bind.annotation.PostMapping)"
             + " || @annotation(org.springframework.web.bind.annotation.PutMapping)"
-            + " || @annotation(org.springframework.web.bind.annotation.DeleteMapping)")
+            + " || @annotation(org.springframework.web.bind.annotation.DeleteMapping))")
     public void auditOperate(JoinPoint joinPoint) {
         ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
         if (attributes == null || "GET".equals(attributes.getRequest().getMethod())) {

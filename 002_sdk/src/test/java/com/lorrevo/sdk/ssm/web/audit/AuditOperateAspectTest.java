@@ -7,6 +7,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.lorrevo.sdk.beans.core.vo.UserInfo;
 
+import javax.servlet.RequestDispatcher;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -44,5 +46,16 @@ class AuditOperateAspectTest {
 
         assertThat(jdbc.queryForList("SELECT oper_content FROM s_audit_oper WHERE oper_user = 'auditor' AND oper_time IS NOT NULL", String.class))
                 .containsExactly("POST /api/s/role SRoleController.insertSRole(..)");
+    }
+
+    @Test
+    void aFailedRequestForwardedToTheErrorPageWritesNoRow() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUserId("auditor");
+        // what the container dispatches after a 405 on POST /api/s/role/AUDIT1
+        mvc.perform(post("/error").sessionAttr("userInfo", user).requestAttr(RequestDispatcher.ERROR_STATUS_CODE, 405)
+                .requestAttr(RequestDispatcher.ERROR_REQUEST_URI, "/api/s/role/AUDIT1")).andExpect(status().isMethodNotAllowed());
+
+        assertThat(jdbc.queryForList("SELECT oper_content FROM s_audit_oper WHERE oper_user = 'auditor'", String.class)).isEmpty();
     }
 }
