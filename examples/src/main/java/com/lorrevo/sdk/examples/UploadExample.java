@@ -4,6 +4,7 @@ import com.lorrevo.sdk.beans.web.controller.UploadAndDownloadSupport;
 import com.lorrevo.sdk.beans.web.http.DefaultUploadHttpClientImpl;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +20,9 @@ import org.springframework.boot.autoconfigure.web.servlet.WebMvcAutoConfiguratio
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
 import org.springframework.context.annotation.Import;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.client.RestTemplate;
 
@@ -54,7 +58,11 @@ public class UploadExample {
 						"--spring.servlet.multipart.max-request-size=100MB")) {
 			String base = "http://127.0.0.1:" + server.getWebServer().getPort();
 			System.out.println("upload: " + new DefaultUploadHttpClientImpl().httpCall(base + "/api/upload", file, String.class));
-			byte[] back = new RestTemplate().postForObject(base + "/api/download", file.getName(), byte[].class);
+			// the name as UTF-8: RestTemplate's own String converter would write ISO-8859-1
+			HttpHeaders headers = new HttpHeaders();
+			headers.setContentType(new MediaType(MediaType.TEXT_PLAIN, StandardCharsets.UTF_8));
+			byte[] back = new RestTemplate().postForObject(base + "/api/download",
+					new HttpEntity<>(file.getName().getBytes(StandardCharsets.UTF_8), headers), byte[].class);
 			System.out.println("downloaded " + back.length + " bytes, same as the file: "
 					+ Arrays.equals(back, Files.readAllBytes(file.toPath())));
 		}

@@ -27,7 +27,10 @@ public abstract class AbstractController implements IController {
     @Autowired
     protected HttpServletResponse httpResponse;
 
-    /** 当前会话的登录用户；未登录时抛出 IllegalStateException（调用方据此回 401） */
+    /**
+     * 当前会话的登录用户；未登录时抛出 IllegalStateException。会话信息接口捕获它并回 401，菜单接口捕获它、
+     * 只记日志并回空数据；其余调用方（如修改密码、快捷方式的新增、取消）不捕获，请求以 500 结束。
+     */
     protected UserInfo getUserInfo() {
         UserInfo userInfo = sessionUserInfo();
         if (userInfo == null) {
