@@ -6,6 +6,8 @@ import feign.MethodMetadata;
 import feign.Request;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +45,10 @@ public class FooConfiguration {
                 MethodMetadata data = null;
                 try {
                     // MethodMetadata has no public constructor here, so reflection creates it;
-                    // either reflective failure is rethrown unchecked.
-                    data = MethodMetadata.class.newInstance();
+                    // any reflective failure is rethrown unchecked.
+                    Constructor<MethodMetadata> ctor = MethodMetadata.class.getDeclaredConstructor();
+                    ctor.setAccessible(true);
+                    data = ctor.newInstance();
                     data.targetType(targetType);
                     data.method(method);
                     // The config key must match the one Feign builds for this method.
@@ -56,6 +60,8 @@ public class FooConfiguration {
                 } catch (InstantiationException e) {
                     throw new RuntimeException(e);
                 } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                } catch (NoSuchMethodException | InvocationTargetException e) {
                     throw new RuntimeException(e);
                 }
             }
