@@ -62,6 +62,14 @@ class PortalShortcutAuditRestTest extends AdminRestTestBase {
         assertThat(rows(post("/api/s/resource/shortcut/cancel", Map.of("resourceid", "M1"))).asInt()).isEqualTo(1);
         assertThat(count("s_resource_shortcut", "resourceid = 'M1'")).isEqualTo(1);
         assertThat(count("s_resource_shortcut", "resourceid = 'M1' AND shortcut_user = 'u1'")).isEqualTo(1);
+
+        // a shortcut is deleted by its own user only
+        Map<String, String> u2Shortcut = Map.of("shortcutId",
+                jdbc.queryForObject("SELECT shortcut_id FROM s_resource_shortcut WHERE shortcut_user = 'u2' AND resourceid = 'M2'", String.class));
+        user = "u3";
+        assertThat(rows(call(HttpMethod.DELETE, "/api/s/resource/shortcut", u2Shortcut)).asInt()).isZero();
+        user = "u2";
+        assertThat(rows(call(HttpMethod.DELETE, "/api/s/resource/shortcut", u2Shortcut)).asInt()).isEqualTo(1);
     }
 
     @Test

@@ -51,6 +51,10 @@ public class SResourceShortcutController extends BaseController<SResourceShortcu
     @RequestMapping(value = "/api/s/resource/shortcut", method = {RequestMethod.DELETE})
     @ResponseBody
     public ResponseData<Integer> deleteByPk(@RequestBody SResourceShortcutVO inSResourceShortcutVO) {
+        SResourceShortcutVO existVo = getService().queryByPk(inSResourceShortcutVO);
+        if (existVo == null || !StringUtils.equals(existVo.getShortcutUser(), getUserInfo().getUserId())) {
+            return getResponseData(0);
+        }
         int outputVo = getService().deleteByPk(inSResourceShortcutVO);
         return getResponseData(outputVo);
     }
