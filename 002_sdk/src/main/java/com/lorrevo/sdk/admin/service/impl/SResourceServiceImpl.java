@@ -20,6 +20,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 资源表(SResource)实现
@@ -55,6 +57,7 @@ public class SResourceServiceImpl implements SResourceService, FrameworkService 
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public int deleteByPk(SResourceVO inSResourceVo) {
         logger.debug("当前删除数据条件为:" + inSResourceVo.toString());
         int num = 0;
@@ -70,6 +73,7 @@ public class SResourceServiceImpl implements SResourceService, FrameworkService 
 
         } catch (Exception e) {
             logger.error("删除数据发生异常!", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             num = -1;
         }
         logger.debug("根据条件:" + inSResourceVo + "删除的数据条数为" + num);
