@@ -65,8 +65,12 @@ public class SqlPageInterceptor implements Interceptor {
 				dbTypeName = (String) metaObjectHandler
 						.getValue("delegate.mappedStatement.configuration.environment.dataSource.dbTypeName");
 			} catch(Exception e){
-				dbTypeName = (String) metaObjectHandler
-						.getValue("delegate.mappedStatement.configuration.environment.dataSource.dbType");
+				try{
+					dbTypeName = (String) metaObjectHandler
+							.getValue("delegate.mappedStatement.configuration.environment.dataSource.dbType");
+				} catch(Exception ex){
+					dbTypeName = null;
+				}
 			}
 			if (mapId.matches(".+ByPage$")) {
 				ParameterHandler parameterHandler = (ParameterHandler) metaObjectHandler
