@@ -51,7 +51,9 @@ public class AntPathMatcherStrategy implements UrlPatternMatcherStrategy {
      * 获取真实的URL
      */
     private String findTargetPath(String url) {
-        Matcher m = findTargetPathPattern.matcher(url);
+        int queryIndex = url.indexOf('?');
+        String pathOnly = queryIndex >= 0 ? url.substring(0, queryIndex) : url;
+        Matcher m = findTargetPathPattern.matcher(pathOnly);
         if (m.matches()) {
             return m.group(1);
         }
