@@ -28,15 +28,15 @@ public interface DBImportPlugin {
      * @return
      */
     default Connection getDBConnection(String jdbcUrl, String user, String password) {
-        // Returns null rather than throwing when the driver class is missing or the connection
-        // fails; the error is only printed to stderr.
+        // Throws an unchecked exception carrying the cause when the driver class is missing or
+        // the connection fails.
         Connection conn = null;
         try {
             Class.forName(getDriverClass());
             StringBuffer connStr = new StringBuffer(jdbcUrl);
             conn = DriverManager.getConnection(connStr.toString(), user, password);
         } catch (ClassNotFoundException | SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to obtain database connection", e);
         }
         return conn;
     }

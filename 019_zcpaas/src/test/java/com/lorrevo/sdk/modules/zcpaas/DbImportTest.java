@@ -3,6 +3,7 @@ package com.lorrevo.sdk.modules.zcpaas;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ class DbImportTest extends ZcpaasTestBase {
 
         jdbc.update("UPDATE query_datasource SET ds_password = 'wrong'");
         assertThatThrownBy(() -> post("/api/query/datasource/import", Map.of("dsId", "ds1")))
-                .hasRootCauseInstanceOf(NullPointerException.class);
+                .hasRootCauseInstanceOf(SQLException.class);
         jdbc.update("UPDATE query_datasource SET ds_dbms = 999");
         assertThat(post("/api/query/datasource/import", Map.of("dsId", "ds1")).get("rows").asInt()).isEqualTo(-1);
         assertThat(post("/api/query/datasource/import", Map.of("dsId", "nope")).get("rows").asInt()).isEqualTo(-1);

@@ -31,8 +31,7 @@ public class DBImportMysqlImpl implements DBImportPlugin {
     public DBInfoVO readDBInfo(String jdbcUrl, String user, String password) {
         Connection conn = null;
         try {
-            // A failed connection comes back as null, so the first query then fails and surfaces
-            // through the catch below.
+            // A failed connection throws with its cause, which surfaces through the catch below.
             conn = getDBConnection(jdbcUrl, user, password);
             String dbName = queryDBName(conn);
             //获取表结构
