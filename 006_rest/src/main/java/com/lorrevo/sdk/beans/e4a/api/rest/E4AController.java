@@ -98,7 +98,11 @@ public class E4AController extends AbstractController {
             //1、获取登录信息中相关数据
             AuthInfoVO vo = new AuthInfoVO();
             vo.setSessionId(CookiesUtil.getCookieValue(httpRequest,"ssoclient"));
-            vo.setTimestamp(Long.valueOf(CookiesUtil.getCookieValue(httpRequest,"ssottp")));
+            try{
+                vo.setTimestamp(Long.valueOf(CookiesUtil.getCookieValue(httpRequest,"ssottp")));
+            }catch (NumberFormatException e){
+                logger.warn("时间戳Cookie解析失败"+e.getMessage());
+            }
             vo.setMd5(CookiesUtil.getCookieValue(httpRequest,"ssomd5"));
             //2、清除Session
             httpRequest.getSession().removeAttribute("userInfo");
