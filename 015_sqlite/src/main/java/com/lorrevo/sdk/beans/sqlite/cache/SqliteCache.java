@@ -31,10 +31,9 @@ public class SqliteCache {
             File[] files = dbSaveDir.listFiles();
             if(files != null){
                 for(File f : files){
-                    // Matches ".db" anywhere in the name, so "x.db.bak" is also loaded, under the
-                    // key "x.bak".
-                    if(f.getName().indexOf(DB_FILE_POSTFIX) != -1){
-                        EXISTS_DB.put(f.getName().replace(DB_FILE_POSTFIX, ""), f.getAbsolutePath());
+                    // Only names ending in ".db" are loaded, keyed by the name without that suffix.
+                    if(f.getName().endsWith(DB_FILE_POSTFIX)){
+                        EXISTS_DB.put(f.getName().substring(0, f.getName().length() - DB_FILE_POSTFIX.length()), f.getAbsolutePath());
                         //获取默认从那个库复制的文件路径
                         if(DEFAULT_SRC_DBFILE_PATH == null || "".equals(DEFAULT_SRC_DBFILE_PATH)){
                             // The first matching file in listFiles order becomes the default

@@ -66,6 +66,7 @@ class SqliteUtilsTest {
 		executeInsert(tpl, "INSERT INTO item VALUES (1, 'a', 1)");
 		executeInsert(tpl, "INSERT INTO dict VALUES ('x')");
 		releaseConnection(tpl);
+		Files.createFile(dir.resolve("tpl.db-wal"));
 	}
 
 	@BeforeEach
@@ -208,6 +209,7 @@ class SqliteUtilsTest {
 		assertTrue(SqliteCache.checkIfDbFileExists(dir + "/", "tpl"));
 		assertEquals(dir + "/tpl.db", SqliteCache.getDbFilePathByAppIdFromMap("tpl"));
 		assertFalse(SqliteCache.checkIfDbFileExists(dir + "/", "none"));
+		assertFalse(SqliteCache.checkIfDbFileExists(dir + "/", "tpl-wal"));
 	}
 
 	@Test
