@@ -93,8 +93,9 @@ public class RemoteShellClient {
 	 * 获取指定目录下，相应文件的各个属性
 	 */
 	public boolean getFileProperties(String remotePath) {
+		SFTPv3Client sft = null;
 		try {
-			SFTPv3Client sft = new SFTPv3Client(conn);
+			sft = new SFTPv3Client(conn);
 			Vector<?> v = sft.ls(remotePath);
 			for (int i = 0; i < v.size(); i++) {
 				SFTPv3DirectoryEntry s = new SFTPv3DirectoryEntry();
@@ -103,7 +104,6 @@ public class RemoteShellClient {
 				Long fileSize = s.attributes.size;
 				logger.info("文件名:{},文件大小:{}", fileName, fileSize);
 			}
-			sft.close();
 		} catch (SFTPException e) {
 			logger.error("在远程LINUX服务器上，在指定目录下，获取文件各个属性出现异常！", e);
 			if (e.getMessage().contains("No such file")) {
@@ -111,6 +111,10 @@ public class RemoteShellClient {
 			}
 		} catch (Exception e1) {
 			logger.error("在远程LINUX服务器上，在指定目录下，获取文件各个属性出现异常！", e1);
+		} finally {
+			if (sft != null) {
+				sft.close();
+			}
 		}
 		return true;
 	}
@@ -119,8 +123,9 @@ public class RemoteShellClient {
 	 * 删除指定文件
 	 */
 	public void delFile(String remotePath, String fileName) {
+		SFTPv3Client sft = null;
 		try {
-			SFTPv3Client sft = new SFTPv3Client(conn);
+			sft = new SFTPv3Client(conn);
 			Vector<?> v = sft.ls(remotePath);
 			for (int i = 0; i < v.size(); i++) {
 				SFTPv3DirectoryEntry s = new SFTPv3DirectoryEntry();
@@ -129,9 +134,12 @@ public class RemoteShellClient {
 					sft.rm(remotePath + s.filename);
 				}
 			}
-			sft.close();
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		} finally {
+			if (sft != null) {
+				sft.close();
+			}
 		}
 	}
 
