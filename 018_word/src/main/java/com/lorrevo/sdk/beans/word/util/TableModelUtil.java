@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -69,9 +70,9 @@ public class TableModelUtil {
             template.write(out);
             out.flush();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             WordResourceCloseUtil.closeXWPFTemplate(template);
             WordResourceCloseUtil.closeOutputStream(out);
@@ -148,16 +149,18 @@ public class TableModelUtil {
                 projectInfo.setTableModelInfo(new DocxRenderData(new File(templatePath + MULTIPLE_TABLES_TEMPLATE_NAME), singleTables));
             }
             template = XWPFTemplate.compile(templatePath + PROJECT_TEMPLATE_NAME).render(projectInfo);
-            // Only the file name is returned, without resultPath. It is set before the stream
-            // opens, so a failure to open the file still returns the name.
+            // Only the file name is returned, without resultPath. A failure to write the file
+            // returns null.
             resultFile = projectId + PROJECT_RESULT_NAME;
             out = new FileOutputStream(resultPath + resultFile);
             template.write(out);
             out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            resultFile = null;
         } catch (IOException e) {
             e.printStackTrace();
+            resultFile = null;
         } finally {
             WordResourceCloseUtil.closeXWPFTemplate(template);
             WordResourceCloseUtil.closeOutputStream(out);
@@ -209,8 +212,10 @@ public class TableModelUtil {
             out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            resultFile = null;
         } catch (IOException e) {
             e.printStackTrace();
+            resultFile = null;
         } finally {
             WordResourceCloseUtil.closeXWPFTemplate(template);
             WordResourceCloseUtil.closeOutputStream(out);
