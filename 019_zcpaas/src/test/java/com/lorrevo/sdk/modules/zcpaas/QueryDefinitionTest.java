@@ -106,12 +106,12 @@ class QueryDefinitionTest extends QueryTestBase {
     @Test
     void dictionariesAreServedAsAScriptWithOneArrayPerCode() throws Exception {
         jdbc.update("INSERT INTO dict_option_info (dict_id, dict_code) VALUES ('d1', 'sex'), ('d2', 'area')");
-        jdbc.update("INSERT INTO dict_option_enum (dict_id, option_code, option_name) VALUES ('d1', 'F', '女'), ('d2', '01', 'North'), ('d1', 'M', '男')");
+        jdbc.update("INSERT INTO dict_option_enum (dict_id, option_code, option_name) VALUES ('d1', 'F', '女'), ('d2', '01', 'North'), ('d1', 'M', '男'), ('d2', '02', 'South \"S\"')");
         dictScript.initMethod();
         var resp = mvc.perform(get("/ffres/dict/queryAll.js")).andReturn().getResponse();
         assertThat(resp.getContentType()).startsWith("application/javascript");
         assertThat(resp.getContentAsString(StandardCharsets.UTF_8)).isEqualTo(
-                "var AREA=[{\"enname\":\"01\",\"cnname\":\"North\"}];\r\n"
+                "var AREA=[{\"enname\":\"01\",\"cnname\":\"North\"},{\"enname\":\"02\",\"cnname\":\"South \\\"S\\\"\"}];\r\n"
                 + "function formatter_AREA(value, row, index){return JLEUtil.formatter_dict(value,AREA);};\r\n"
                 + "var SEX=[{\"enname\":\"F\",\"cnname\":\"女\"},{\"enname\":\"M\",\"cnname\":\"男\"}];\r\n"
                 + "function formatter_SEX(value, row, index){return JLEUtil.formatter_dict(value,SEX);};\r\n");

@@ -29,6 +29,10 @@ public class ZcpaasDictAllJSController implements InitializingBean {
 
     private String dictJs = "";
 
+    // A quote or backslash in an option code or name is escaped so the script's string literals stay whole.
+    private static final String[] JS_SPECIAL_CHARS = {"\\", "\""};
+    private static final String[] JS_ESCAPED_CHARS = {"\\\\", "\\\""};
+
     @Value("${appId:}")
     private String appId;
 
@@ -64,8 +68,8 @@ public class ZcpaasDictAllJSController implements InitializingBean {
                     sb.append("var ").append(dictCode.toUpperCase());
                     sb.append("=[");
                 }
-                sb.append("{\"enname\":\"").append(dic.getOptionCode()).append("\",\"cnname\":\"")
-                        .append(dic.getOptionName()).append("\"},");
+                sb.append("{\"enname\":\"").append(StringUtils.replaceEach(dic.getOptionCode(), JS_SPECIAL_CHARS, JS_ESCAPED_CHARS)).append("\",\"cnname\":\"")
+                        .append(StringUtils.replaceEach(dic.getOptionName(), JS_SPECIAL_CHARS, JS_ESCAPED_CHARS)).append("\"},");
             }
             if (sb.length() > 0) {
                 if (',' == sb.charAt(sb.length() - 1))
