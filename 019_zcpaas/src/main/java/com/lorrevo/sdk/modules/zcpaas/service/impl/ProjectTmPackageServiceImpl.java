@@ -298,11 +298,15 @@ public class ProjectTmPackageServiceImpl implements ProjectTmPackageService, Fra
                 num += modelTableInfoService.updateByPk(table);
             }
         }
+        // A child package or table still under the source means a move or a query failed; keep the source row.
+        if (isHaveSubPackage(srcPackageId) || isHaveTableModel(srcPackageId)) {
+            return -1;
+        }
         ProjectTmPackageVO deleteSrc = new ProjectTmPackageVO();
         deleteSrc.setPackageId(srcPackageId);
         num += deleteByPk(deleteSrc);
-        // Returns the rows moved and deleted; a -1 of a failed update or delete is added in as it
-        // is.
+        // Returns -1 if anything is left under the source, else the rows moved and deleted; a -1
+        // of a failed delete is added in as it is.
         return num;
     }
 }
