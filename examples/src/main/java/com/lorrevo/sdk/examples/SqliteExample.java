@@ -53,6 +53,9 @@ public class SqliteExample {
 
     public static void main(String[] args) throws Exception {
         String dir = args.length > 0 ? args[0] : "/tmp/lorrevo-sqlite-example/";
+        if (!dir.endsWith("/") && !dir.endsWith(File.separator)) {
+            dir += File.separator;
+        }
         new File(dir).mkdirs();
         new File(dir, "template.db").delete();
         new File(dir, "app2.db").delete();
