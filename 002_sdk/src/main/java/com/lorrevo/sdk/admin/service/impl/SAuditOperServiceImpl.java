@@ -50,15 +50,14 @@ public class SAuditOperServiceImpl implements SAuditOperService, FrameworkServic
 
 	@Override
 	public SAuditOperVO queryByPk(SAuditOperVO paramDTO) {
-		// beanCopy returns Object, so each copy is cast to its target type.
-		SAuditOper param = (SAuditOper) beanCopy(paramDTO, SAuditOper.class);
+		SAuditOper param = beanCopy(paramDTO, SAuditOper.class);
 		SAuditOper output = this.auditOperDao.queryByPk(param);
-		return (SAuditOperVO) beanCopy(output, SAuditOperVO.class);
+		return beanCopy(output, SAuditOperVO.class);
 	}
 
 	@Override
 	public List<SAuditOperVO> queryListByPage(SAuditOperVO paramDTO) {
-		SAuditOper param = (SAuditOper) beanCopy(paramDTO, SAuditOper.class);
+		SAuditOper param = beanCopy(paramDTO, SAuditOper.class);
 		List<SAuditOper> output = this.auditOperDao.queryListByPage(param);
 		pageSet(output, param);
 		return beansCopy(output, SAuditOperVO.class);
@@ -66,7 +65,7 @@ public class SAuditOperServiceImpl implements SAuditOperService, FrameworkServic
 
 	@Override
 	public List<SAuditOperVO> queryList(SAuditOperVO paramDTO) {
-		SAuditOper param = (SAuditOper) beanCopy(paramDTO, SAuditOper.class);
+		SAuditOper param = beanCopy(paramDTO, SAuditOper.class);
 		List<SAuditOper> output = this.auditOperDao.queryList(param);
 		return beansCopy(output, SAuditOperVO.class);
 	}

@@ -46,14 +46,14 @@ public class SAuditVisitServiceImpl implements SAuditVisitService, FrameworkServ
 
 	@Override
 	public SAuditVisitVO queryByPk(SAuditVisitVO paramDTO) {
-		SAuditVisit param = (SAuditVisit) beanCopy(paramDTO, SAuditVisit.class);
+		SAuditVisit param = beanCopy(paramDTO, SAuditVisit.class);
 		SAuditVisit output = this.auditVisitDao.queryByPk(param);
-		return (SAuditVisitVO) beanCopy(output, SAuditVisitVO.class);
+		return beanCopy(output, SAuditVisitVO.class);
 	}
 
 	@Override
 	public List<SAuditVisitVO> queryListByPage(SAuditVisitVO paramDTO) {
-		SAuditVisit param = (SAuditVisit) beanCopy(paramDTO, SAuditVisit.class);
+		SAuditVisit param = beanCopy(paramDTO, SAuditVisit.class);
 		List<SAuditVisit> output = this.auditVisitDao.queryListByPage(param);
 		// pageSet receives the domain copy param, not paramDTO.
 		pageSet(output, param);
@@ -62,7 +62,7 @@ public class SAuditVisitServiceImpl implements SAuditVisitService, FrameworkServ
 
 	@Override
 	public List<SAuditVisitVO> queryList(SAuditVisitVO paramDTO) {
-		SAuditVisit param = (SAuditVisit) beanCopy(paramDTO, SAuditVisit.class);
+		SAuditVisit param = beanCopy(paramDTO, SAuditVisit.class);
 		List<SAuditVisit> output = this.auditVisitDao.queryList(param);
 		return beansCopy(output, SAuditVisitVO.class);
 	}

@@ -38,7 +38,7 @@ public class SDynamicLogServiceImpl implements SDynamicLogService, FrameworkServ
 		if(StringUtils.isBlank(paramVO.getDlLogId())){
 			paramVO.setDlLogId(UUIDUtil.getUUID());
 		}
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		int result = sDynamicLogDao.insert(param);
 		return result;
 	}
@@ -50,31 +50,31 @@ public class SDynamicLogServiceImpl implements SDynamicLogService, FrameworkServ
 
 	@Override
 	public int updateByPk(SDynamicLogVO paramVO) {
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		int result = sDynamicLogDao.updateByPk(param);
 		return result;
 	}
 
 	@Override
 	public int deleteByPk(SDynamicLogVO paramVO) {
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		int result = sDynamicLogDao.deleteByPk(param);
 		return result;
 	}
 
 	@Override
 	public SDynamicLogVO queryByPk(SDynamicLogVO paramVO) {
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		// Only reads carry the user database name; inserts, updates and deletes send the copy
 		// without it.
 		param.setUserDbName(userDbName);
 		SDynamicLog re = sDynamicLogDao.queryByPk(param);
-		return (SDynamicLogVO) beanCopy(re, SDynamicLogVO.class);
+		return beanCopy(re, SDynamicLogVO.class);
 	}
 
 	@Override
 	public List<SDynamicLogVO> queryListByPage(SDynamicLogVO paramVO) {
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		param.setUserDbName(userDbName);
 		List<SDynamicLog> re = sDynamicLogDao.queryListByPage(param);
 		pageSet(re, param);
@@ -85,7 +85,7 @@ public class SDynamicLogServiceImpl implements SDynamicLogService, FrameworkServ
 
 	@Override
 	public List<SDynamicLogVO>queryList(SDynamicLogVO paramVO) {
-		SDynamicLog param = (SDynamicLog) beanCopy(paramVO, SDynamicLog.class);
+		SDynamicLog param = beanCopy(paramVO, SDynamicLog.class);
 		param.setUserDbName(userDbName);
 		List<SDynamicLog> re = sDynamicLogDao.queryList(param);
 		return beansCopy(re, SDynamicLogVO.class);

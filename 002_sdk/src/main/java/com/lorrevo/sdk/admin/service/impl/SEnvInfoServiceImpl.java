@@ -82,7 +82,7 @@ public class SEnvInfoServiceImpl implements SEnvInfoService, FrameworkService {
             beanCopy(inSEnvInfoVo, querySEnvInfo);
             SEnvInfo queryRslSEnvInfo = this.SEnvInfoDao.queryByPk(querySEnvInfo);
             if (Objects.nonNull(queryRslSEnvInfo)) {
-                SEnvInfoVO outSEnvInfoVo = (SEnvInfoVO) beanCopy(queryRslSEnvInfo, new SEnvInfoVO());
+                SEnvInfoVO outSEnvInfoVo = beanCopy(queryRslSEnvInfo, new SEnvInfoVO());
                 logger.debug("当前查询结果为:" + outSEnvInfoVo.toString());
                 return outSEnvInfoVo;
             } else {
@@ -125,7 +125,7 @@ public class SEnvInfoServiceImpl implements SEnvInfoService, FrameworkService {
         try {
             SEnvInfo queryRslSEnvInfo = this.SEnvInfoDao.queryByEnvId(envId);
             if (Objects.nonNull(queryRslSEnvInfo)) {
-                SEnvInfoVO outSEnvInfoVo = (SEnvInfoVO) beanCopy(queryRslSEnvInfo, new SEnvInfoVO());
+                SEnvInfoVO outSEnvInfoVo = beanCopy(queryRslSEnvInfo, new SEnvInfoVO());
                 logger.debug("当前查询结果为:" + outSEnvInfoVo.toString());
                 return outSEnvInfoVo;
             } else {

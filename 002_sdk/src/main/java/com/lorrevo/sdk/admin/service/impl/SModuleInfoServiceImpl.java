@@ -88,7 +88,7 @@ public class SModuleInfoServiceImpl implements SModuleInfoService, FrameworkServ
                 SModuleInfoVO outSModuleInfoVo = new SModuleInfoVO();
                 // The result of beanCopy is used rather than the fresh instance, so whatever
                 // object beanCopy returns is what the caller gets.
-                outSModuleInfoVo = (SModuleInfoVO) this.beanCopy(queryRslSModuleInfo, outSModuleInfoVo);
+                outSModuleInfoVo = this.beanCopy(queryRslSModuleInfo, outSModuleInfoVo);
                 logger.debug("当前查询结果为:" + outSModuleInfoVo.toString());
                 return outSModuleInfoVo;
             } else {

@@ -55,13 +55,13 @@ public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfi
 		SModuleProfile sModuleShortcut = new SModuleProfile();
 	    this.beanCopy(param, sModuleShortcut);
 		SModuleProfile re = (SModuleProfile) sModuleShortcutDao.queryByPk(sModuleShortcut);
-       	return (SModuleProfileVO) this.beanCopy(re, SModuleProfileVO.class);
+       	return this.beanCopy(re, SModuleProfileVO.class);
 	}
 
 	@Override
 	public List<SModuleProfileVO> queryListByPage(SModuleProfileVO param) {
 		List<SModuleProfileVO> list = Collections.emptyList();
-		SModuleProfile paramDO=(SModuleProfile) this.beanCopy(param, SModuleProfile.class);
+		SModuleProfile paramDO=this.beanCopy(param, SModuleProfile.class);
 		List<SModuleProfile> doList= sModuleShortcutDao.queryListByPage(paramDO);
 		// Copies the total back so the caller's VO carries it after the call.
 		param.setTotal(paramDO.getTotal());
@@ -73,7 +73,7 @@ public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfi
 	@Override
 	public List<SModuleProfileVO> queryList(SModuleProfileVO param) {
         List<SModuleProfileVO> list = Collections.emptyList();
-		SModuleProfile paramDO=(SModuleProfile) this.beanCopy(param, SModuleProfile.class);
+		SModuleProfile paramDO=this.beanCopy(param, SModuleProfile.class);
 		List<SModuleProfile> doList= sModuleShortcutDao.queryList(paramDO);
 		param.setTotal(paramDO.getTotal());
 		list = this.beansCopy(doList, SModuleProfileVO.class);

@@ -73,13 +73,13 @@ public class SModuleShortcutServiceImpl implements FrameworkService, SModuleShor
 		SModuleShortcut sModuleShortcut = new SModuleShortcut();
 	    this.beanCopy(param, sModuleShortcut);
 		SModuleShortcut re = (SModuleShortcut) sModuleShortcutDao.queryByPk(sModuleShortcut);
-       	return (SModuleShortcutVO) this.beanCopy(re, SModuleShortcutVO.class);
+       	return this.beanCopy(re, SModuleShortcutVO.class);
 	}
 
 	@Override
 	public List<SModuleShortcutVO> queryListByPage(SModuleShortcutVO param) {
 		List<SModuleShortcutVO> list = Collections.emptyList();
-		SModuleShortcut paramDO=(SModuleShortcut) this.beanCopy(param, SModuleShortcut.class);
+		SModuleShortcut paramDO=this.beanCopy(param, SModuleShortcut.class);
 		List<SModuleShortcut> doList= sModuleShortcutDao.queryListByPage(paramDO);
 		param.setTotal(paramDO.getTotal());
 		pageSet(doList, paramDO);
@@ -90,7 +90,7 @@ public class SModuleShortcutServiceImpl implements FrameworkService, SModuleShor
 	@Override
 	public List<SModuleShortcutVO> queryList(SModuleShortcutVO param) {
         List<SModuleShortcutVO> list = Collections.emptyList();
-		SModuleShortcut paramDO=(SModuleShortcut) this.beanCopy(param, SModuleShortcut.class);
+		SModuleShortcut paramDO=this.beanCopy(param, SModuleShortcut.class);
 		List<SModuleShortcut> doList= sModuleShortcutDao.queryList(paramDO);
 		param.setTotal(paramDO.getTotal());
 		list = this.beansCopy(doList, SModuleShortcutVO.class);

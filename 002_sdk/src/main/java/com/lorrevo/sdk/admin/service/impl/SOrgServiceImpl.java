@@ -84,7 +84,7 @@ public class SOrgServiceImpl implements SOrgService, FrameworkService {
             beanCopy(inSOrgVo, querySOrg);
             SOrg queryRslSOrg = sOrgDao.queryByPk(querySOrg);
             if (Objects.nonNull(queryRslSOrg)) {
-                SOrgVO outSOrgVo = (SOrgVO) beanCopy(queryRslSOrg, new SOrgVO());
+                SOrgVO outSOrgVo = beanCopy(queryRslSOrg, new SOrgVO());
                 logger.debug("当前查询结果为:" + outSOrgVo.toString());
                 return outSOrgVo;
             } else {

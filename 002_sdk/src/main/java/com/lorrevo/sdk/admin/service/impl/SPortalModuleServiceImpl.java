@@ -86,8 +86,7 @@ public class SPortalModuleServiceImpl implements SPortalModuleService,FrameworkS
             beanCopy(inSPortalModuleVo, querySPortalModule);
             SPortalModule queryRslSPortalModule = sPortalModuleDao.queryByPk(querySPortalModule);
             if (Objects.nonNull(queryRslSPortalModule)) {
-                // beanCopy returns Object, hence the cast.
-                SPortalModuleVO outSPortalModuleVo = (SPortalModuleVO) beanCopy(queryRslSPortalModule, new SPortalModuleVO());
+                SPortalModuleVO outSPortalModuleVo = beanCopy(queryRslSPortalModule, new SPortalModuleVO());
                 logger.debug("当前查询结果为:" + outSPortalModuleVo.toString());
                 return outSPortalModuleVo;
             } else {

@@ -137,7 +137,7 @@ public class SResourceServiceImpl implements SResourceService, FrameworkService 
             beanCopy(inSResourceVo, querySResource);
             SResource queryRslSResource = sResourceDao.queryByPk(querySResource);
             if (Objects.nonNull(queryRslSResource)) {
-                SResourceVO outSResourceVo = (SResourceVO) beanCopy(queryRslSResource, new SResourceVO());
+                SResourceVO outSResourceVo = beanCopy(queryRslSResource, new SResourceVO());
                 logger.debug("当前查询结果为:" + outSResourceVo.toString());
                 return outSResourceVo;
             } else {

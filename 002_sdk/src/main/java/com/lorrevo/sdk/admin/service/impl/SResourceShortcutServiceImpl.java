@@ -74,7 +74,7 @@ public class SResourceShortcutServiceImpl implements FrameworkService,SResourceS
 
         SResourceShortcut re = sResourceShortcutDao.queryByPk(sModuleShortcut);
         // Converts the DAO result as returned, with no null check before the copy.
-        return (SResourceShortcutVO) beanCopy(re, SResourceShortcutVO.class);
+        return beanCopy(re, SResourceShortcutVO.class);
     }
 
     @Override

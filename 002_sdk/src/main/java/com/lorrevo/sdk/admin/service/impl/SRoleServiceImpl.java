@@ -121,7 +121,7 @@ public class SRoleServiceImpl implements SRoleService, FrameworkService {
             if (Objects.nonNull(queryRslSRole)) {
                 // beanCopy returns the target object, so the cast is to the fresh SRoleVO passed
                 // in.
-                SRoleVO outSRoleVo = (SRoleVO) beanCopy(queryRslSRole, new SRoleVO());
+                SRoleVO outSRoleVo = beanCopy(queryRslSRole, new SRoleVO());
                 logger.debug("当前查询结果为:" + outSRoleVo.toString());
                 return outSRoleVo;
             } else {

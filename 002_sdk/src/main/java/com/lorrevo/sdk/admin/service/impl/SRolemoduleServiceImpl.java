@@ -133,7 +133,7 @@ public class SRolemoduleServiceImpl implements SRolemoduleService, FrameworkServ
             beanCopy(inSRolemoduleVo, querySRolemodule);
             SRolemodule queryRslSRolemodule = sRolemoduleDao.queryByPk(querySRolemodule);
             if (Objects.nonNull(queryRslSRolemodule)) {
-                SRolemoduleVO outSRolemoduleVo = (SRolemoduleVO) beanCopy(queryRslSRolemodule, new SRolemoduleVO());
+                SRolemoduleVO outSRolemoduleVo = beanCopy(queryRslSRolemodule, new SRolemoduleVO());
                 logger.debug("当前查询结果为:" + outSRolemoduleVo.toString());
                 return outSRolemoduleVo;
             } else {

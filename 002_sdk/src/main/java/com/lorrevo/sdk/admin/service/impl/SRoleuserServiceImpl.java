@@ -112,7 +112,7 @@ public class SRoleuserServiceImpl implements SRoleuserService, FrameworkService 
     		beanCopy(inSRoleuserVo,querySRoleuser);
 	  		SRoleuser queryRslSRoleuser = sRoleuserDao.queryByPk(querySRoleuser);	  		
 	  		if(Objects.nonNull(queryRslSRoleuser)){
-				SRoleuserVO outSRoleuserVo = (SRoleuserVO) beanCopy(queryRslSRoleuser,new SRoleuserVO());
+				SRoleuserVO outSRoleuserVo = beanCopy(queryRslSRoleuser,new SRoleuserVO());
 				logger.debug("当前查询结果为:"+outSRoleuserVo.toString());
 				return outSRoleuserVo;
 	  		} else {

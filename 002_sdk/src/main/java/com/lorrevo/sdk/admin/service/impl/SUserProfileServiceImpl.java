@@ -120,7 +120,7 @@ public class SUserProfileServiceImpl implements SUserProfileService, FrameworkSe
 				sUserProfileDao.insertSUserProfile(queryRslSUserProfile);
 			}
 	  		if(Objects.nonNull(queryRslSUserProfile)){
-				SUserProfileVO outSUserProfileVo = (SUserProfileVO) beanCopy(queryRslSUserProfile, new SUserProfileVO());
+				SUserProfileVO outSUserProfileVo = beanCopy(queryRslSUserProfile, new SUserProfileVO());
 				logger.debug("当前查询结果为:"+outSUserProfileVo.toString());
 				return outSUserProfileVo;
 	  		} else {

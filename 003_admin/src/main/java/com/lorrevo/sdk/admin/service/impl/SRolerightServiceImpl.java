@@ -92,7 +92,7 @@ public class SRolerightServiceImpl implements SRolerightService, FrameworkServic
 			if (Objects.nonNull(queryRslSRoleright)) {
 				// Returns null both when no row matches and when an exception is caught, so
 				// callers cannot tell the two apart.
-				SRolerightVO outSRolerightVo = (SRolerightVO) this.beanCopy(queryRslSRoleright, new SRolerightVO());
+				SRolerightVO outSRolerightVo = this.beanCopy(queryRslSRoleright, new SRolerightVO());
 				logger.debug("当前查询结果为:" + outSRolerightVo.toString());
 				return outSRolerightVo;
 

@@ -83,7 +83,7 @@ public class SUserServiceImpl implements SUserService,FrameworkService {
             beanCopy(inSUserVo,querySUser);
             SUser queryRslSUser = sUserDao.queryByPk(querySUser);
             if(Objects.nonNull(queryRslSUser)){
-                SUserVO outSUserVo = (SUserVO) beanCopy(queryRslSUser, new SUserVO());
+                SUserVO outSUserVo = beanCopy(queryRslSUser, new SUserVO());
                 logger.debug("当前查询结果为:" + outSUserVo.toString());
                 return outSUserVo;
             }

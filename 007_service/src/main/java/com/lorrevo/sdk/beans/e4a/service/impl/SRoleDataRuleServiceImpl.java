@@ -141,7 +141,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
             beanCopy(inSRoleDataRuleVo, querySRoleDataRule);
             SRoleDataRule queryRslSRoleDataRule = sRoleDataRuleDao.queryRoleByPk(querySRoleDataRule);
             if (Objects.nonNull(queryRslSRoleDataRule)) {
-                SRoleDataRuleVO outSRoleDataRuleVo = (SRoleDataRuleVO) beanCopy(queryRslSRoleDataRule, new SRoleDataRuleVO());
+                SRoleDataRuleVO outSRoleDataRuleVo = beanCopy(queryRslSRoleDataRule, new SRoleDataRuleVO());
                 logger.debug("当前查询结果为:" + outSRoleDataRuleVo.toString());
                 return outSRoleDataRuleVo;
             }
@@ -162,7 +162,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SRoleDataRuleVO> queryAllRoleOwner(SRoleDataRuleVO sRoleDataRuleVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
 
-        SRoleDataRule sRoleDataRule = (SRoleDataRule) beanCopy(sRoleDataRuleVo, new SRoleDataRule());
+        SRoleDataRule sRoleDataRule = beanCopy(sRoleDataRuleVo, new SRoleDataRule());
         List<SRoleDataRuleVO> list = null;
         try {
             List<SRoleDataRule> sRoleDataRules = sRoleDataRuleDao.queryAllRoleOwnerByPage(sRoleDataRule);
@@ -185,7 +185,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SRoleDataRuleVO> queryAllRoleCurrOrg(SRoleDataRuleVO sRoleDataRuleVo) {
         logger.debug("当前查询本人所属机构数据信息的参数信息为:");
 
-        SRoleDataRule sRoleDataRule = (SRoleDataRule) beanCopy(sRoleDataRuleVo, new SRoleDataRule());
+        SRoleDataRule sRoleDataRule = beanCopy(sRoleDataRuleVo, new SRoleDataRule());
         List<SRoleDataRule> sRoleDataRules = sRoleDataRuleDao.queryAllRoleCurrOrgByPage(sRoleDataRule);
         logger.debug("当前查询本人所属机构数据信息的结果集数量为:" + sRoleDataRules.size());
         List<SRoleDataRuleVO> list = null;
@@ -208,7 +208,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SRoleDataRuleVO> queryAllRoleCurrDownOrg(SRoleDataRuleVO sRoleDataRuleVo) {
         logger.debug("当前查询本人所属机构及以下数据信息的参数信息为:");
 
-        SRoleDataRule sRoleDataRule = (SRoleDataRule) beanCopy(sRoleDataRuleVo, new SRoleDataRule());
+        SRoleDataRule sRoleDataRule = beanCopy(sRoleDataRuleVo, new SRoleDataRule());
         List<SRoleDataRule> sRoleDataRules = sRoleDataRuleDao.queryAllRoleCurrDownOrgByPage(sRoleDataRule);
         logger.debug("当前查询本人所属机构及以下数据信息的结果集数量为:" + sRoleDataRules.size());
         List<SRoleDataRuleVO> list = null;
@@ -301,7 +301,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
             beanCopy(inSDataPersVo, querySDataPers);
             SDataPers queryRslSDataPers = sRoleDataRuleDao.queryDataByPk(querySDataPers);
             if (Objects.nonNull(queryRslSDataPers)) {
-                SDataPersVO outSDataPersVo = (SDataPersVO) beanCopy(queryRslSDataPers, new SDataPersVO());
+                SDataPersVO outSDataPersVo = beanCopy(queryRslSDataPers, new SDataPersVO());
                 logger.debug("当前查询结果为:" + outSDataPersVo.toString());
                 return outSDataPersVo;
             }
@@ -322,7 +322,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SDataPersVO> queryAllDataOwner(SDataPersVO sDataPersVo) {
         logger.debug("当前查询本人所属数据信息的参数信息为:");
 
-        SDataPers sDataPers = (SDataPers) beanCopy(sDataPersVo, new SDataPers());
+        SDataPers sDataPers = beanCopy(sDataPersVo, new SDataPers());
         List<SDataPersVO> list = null;
         try {
             List<SDataPers> sDataPerss = sRoleDataRuleDao.queryAllDataOwnerByPage(sDataPers);
@@ -345,7 +345,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SDataPersVO> queryAllDataCurrOrg(SDataPersVO sDataPersVo) {
         logger.debug("当前查询本人所属机构数据信息的参数信息为:");
 
-        SDataPers sDataPers = (SDataPers) beanCopy(sDataPersVo, new SDataPers());
+        SDataPers sDataPers = beanCopy(sDataPersVo, new SDataPers());
         List<SDataPers> sDataPerss = sRoleDataRuleDao.queryAllDataCurrOrgByPage(sDataPers);
         logger.debug("当前查询本人所属机构数据信息的结果集数量为:" + sDataPerss.size());
         List<SDataPersVO> list = null;
@@ -368,7 +368,7 @@ public class SRoleDataRuleServiceImpl implements SRoleDataRuleService , Framewor
     public List<SDataPersVO> queryAllDataCurrDownOrg(SDataPersVO sDataPersVo) {
         logger.debug("当前查询本人所属机构及以下数据信息的参数信息为:");
 
-        SDataPers sDataPers = (SDataPers) beanCopy(sDataPersVo, new SDataPers());
+        SDataPers sDataPers = beanCopy(sDataPersVo, new SDataPers());
         List<SDataPers> sDataPerss = sRoleDataRuleDao.queryAllDataCurrDownOrgByPage(sDataPers);
         logger.debug("当前查询本人所属机构及以下数据信息的结果集数量为:" + sDataPerss.size());
         List<SDataPersVO> list = null;

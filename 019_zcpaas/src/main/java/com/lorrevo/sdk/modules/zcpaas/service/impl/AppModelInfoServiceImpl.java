@@ -100,7 +100,7 @@ public class AppModelInfoServiceImpl implements AppModelInfoService, FrameworkSe
             beanCopy(inAppModelInfoVo, queryAppModelInfo);
             AppModelInfo queryRslAppModelInfo = appModelInfoDao.queryByPk(queryAppModelInfo);
             if (Objects.nonNull(queryRslAppModelInfo)) {
-                AppModelInfoVO outAppModelInfoVo = (AppModelInfoVO) beanCopy(queryRslAppModelInfo, new AppModelInfoVO());
+                AppModelInfoVO outAppModelInfoVo = beanCopy(queryRslAppModelInfo, new AppModelInfoVO());
                 logger.debug("当前查询结果为:" + outAppModelInfoVo.toString());
                 return outAppModelInfoVo;
             } else {

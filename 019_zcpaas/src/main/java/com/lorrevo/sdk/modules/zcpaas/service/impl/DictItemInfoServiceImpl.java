@@ -97,7 +97,7 @@ public class DictItemInfoServiceImpl implements DictItemInfoService, FrameworkSe
 			beanCopy(inDictItemInfoVo, queryDictItemInfo);
 			DictItemInfo queryRslDictItemInfo  = dictItemInfoDao.queryByPk(queryDictItemInfo);
 			if(Objects.nonNull(queryRslDictItemInfo)){
-			    DictItemInfoVO outDictItemInfoVo = (DictItemInfoVO) beanCopy(queryRslDictItemInfo, new DictItemInfoVO());
+			    DictItemInfoVO outDictItemInfoVo = beanCopy(queryRslDictItemInfo, new DictItemInfoVO());
 				logger.debug("当前查询结果为:" + outDictItemInfoVo.toString());
 				return outDictItemInfoVo;
 			 }else {

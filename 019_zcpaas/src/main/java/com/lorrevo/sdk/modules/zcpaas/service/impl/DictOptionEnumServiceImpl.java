@@ -116,7 +116,7 @@ public class DictOptionEnumServiceImpl implements DictOptionEnumService ,Framewo
             beanCopy(inDictOptionEnumVo, queryDictOptionEnum);
             queryRslDictOptionEnum = dictOptionEnumDao.queryByPk(queryDictOptionEnum);
             if (Objects.nonNull(queryRslDictOptionEnum)) {
-                outDictOptionEnumVo = (DictOptionEnumVO)beanCopy(queryRslDictOptionEnum , new DictOptionEnumVO());
+                outDictOptionEnumVo = beanCopy(queryRslDictOptionEnum , new DictOptionEnumVO());
                 logger.debug("当前查询结果为:" + outDictOptionEnumVo.toString());
                 return outDictOptionEnumVo ;
             } else {

@@ -125,7 +125,7 @@ public class DictOptionInfoServiceImpl implements DictOptionInfoService, Framewo
             // null is returned both when no row matches and when the query throws.
             DictOptionInfo queryRslDictOptionInfo = dictOptionInfoDao.queryByPk(queryDictOptionInfo);
             if(Objects.nonNull(queryRslDictOptionInfo)){
-                DictOptionInfoVO outDictOptionInfoVo = (DictOptionInfoVO) beanCopy(queryRslDictOptionInfo, new DictOptionInfoVO());
+                DictOptionInfoVO outDictOptionInfoVo = beanCopy(queryRslDictOptionInfo, new DictOptionInfoVO());
                 logger.debug("当前查询结果为:" + outDictOptionInfoVo.toString() );
                 return outDictOptionInfoVo;
             }

@@ -105,7 +105,7 @@ public class DictWordInfoServiceImpl implements DictWordInfoService, FrameworkSe
             beanCopy(inDictWordInfoVo, queryDictWordInfo);
             DictWordInfo queryRslDictWordInfo = dictWordInfoDao.queryByPk(queryDictWordInfo);
             if (Objects.nonNull(queryRslDictWordInfo)) {
-                DictWordInfoVO outDictWordInfoVo = (DictWordInfoVO) beanCopy(queryRslDictWordInfo, new DictWordInfoVO());
+                DictWordInfoVO outDictWordInfoVo = beanCopy(queryRslDictWordInfo, new DictWordInfoVO());
                 logger.debug("当前查询结果为:"+outDictWordInfoVo.toString());
                 return outDictWordInfoVo;
             } else {

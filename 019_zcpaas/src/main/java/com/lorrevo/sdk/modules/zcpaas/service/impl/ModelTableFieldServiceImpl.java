@@ -169,7 +169,7 @@ public class ModelTableFieldServiceImpl implements ModelTableFieldService,Framew
             beanCopy(inModelTableFieldVo, queryModelTableField);
             ModelTableField queryRslModelTableField = modelTableFieldDao.queryByPk(queryModelTableField);
             if (Objects.nonNull(queryRslModelTableField)) {
-                ModelTableFieldVO outModelTableFieldVo = (ModelTableFieldVO) beanCopy(queryRslModelTableField, new ModelTableFieldVO());
+                ModelTableFieldVO outModelTableFieldVo = beanCopy(queryRslModelTableField, new ModelTableFieldVO());
                 logger.debug("当前查询结果为:" + outModelTableFieldVo.toString());
                 return outModelTableFieldVo;
             } else {

@@ -91,8 +91,7 @@ public class ModelTableIndexServiceImpl implements ModelTableIndexService, Frame
       beanCopy(inModelTableIndexVo, queryModelTableIndex);
       ModelTableIndex queryRslModelTableIndex = modelTableIndexDao.queryByPk(queryModelTableIndex);
       if (Objects.nonNull(queryRslModelTableIndex)) {
-        // beanCopy returns Object, so the result needs a cast back to the VO type.
-        ModelTableIndexVO outModelTableIndexVo = (ModelTableIndexVO) beanCopy(queryRslModelTableIndex, new ModelTableIndexVO());
+        ModelTableIndexVO outModelTableIndexVo = beanCopy(queryRslModelTableIndex, new ModelTableIndexVO());
         logger.debug("当前查询结果为:" + outModelTableIndexVo.toString());
         return outModelTableIndexVo;
       } else {

@@ -157,7 +157,7 @@ public class ModelTableInfoServiceImpl implements ModelTableInfoService, Framewo
             // apart.
             if (Objects.nonNull(queryRslModelTableInfo)) {
                 // 将数据实际对象转换为数据输出对象
-                ModelTableInfoVO outModelTableInfoVo = (ModelTableInfoVO) beanCopy(queryRslModelTableInfo, new ModelTableInfoVO());
+                ModelTableInfoVO outModelTableInfoVo = beanCopy(queryRslModelTableInfo, new ModelTableInfoVO());
                 logger.debug("当前查询结果为:" + outModelTableInfoVo.toString());
                 return outModelTableInfoVo;
             } else {

@@ -108,7 +108,7 @@ public class PaasAppsInfoServiceImpl implements PaasAppsInfoService, FrameworkSe
 			beanCopy(inPaasAppsInfoVo, queryPaasAppsInfo);
 			PaasAppsInfo queryRslPaasAppsInfo = paasAppsInfoDao.queryByPk(queryPaasAppsInfo);
             if (Objects.nonNull(queryRslPaasAppsInfo)) {
-                PaasAppsInfoVO outPaasAppsInfoVo = (PaasAppsInfoVO) beanCopy(queryRslPaasAppsInfo, new PaasAppsInfoVO());
+                PaasAppsInfoVO outPaasAppsInfoVo = beanCopy(queryRslPaasAppsInfo, new PaasAppsInfoVO());
                 logger.debug("当前查询结果为:" + outPaasAppsInfoVo.toString());
                 return outPaasAppsInfoVo;
             } else {
@@ -248,7 +248,7 @@ public class PaasAppsInfoServiceImpl implements PaasAppsInfoService, FrameworkSe
 		try {
 			PaasAppsInfo queryRslPaasAppsInfo = paasAppsInfoDao.queryByBatchSerialNo(batchSerialNo);
 			if (Objects.nonNull(queryRslPaasAppsInfo)) {
-				PaasAppsInfoVO outPaasAppsInfoVo = (PaasAppsInfoVO) beanCopy(queryRslPaasAppsInfo, new PaasAppsInfoVO());
+				PaasAppsInfoVO outPaasAppsInfoVo = beanCopy(queryRslPaasAppsInfo, new PaasAppsInfoVO());
 				logger.debug("当前查询结果为:" + outPaasAppsInfoVo.toString());
 				return outPaasAppsInfoVo;
 

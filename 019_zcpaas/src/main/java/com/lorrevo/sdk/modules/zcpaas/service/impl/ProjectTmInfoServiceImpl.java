@@ -104,7 +104,7 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
             if (Objects.nonNull(queryRslProjectTmInfo)) {
                 // The result is copied into a new VO, so the DAO entity itself is never returned
                 // to the caller.
-                ProjectTmInfoVO outProjectTmInfoVo = (ProjectTmInfoVO) beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
+                ProjectTmInfoVO outProjectTmInfoVo = beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
                 logger.debug("当前查询结果为:" + outProjectTmInfoVo.toString());
                 return outProjectTmInfoVo;
             } else {
@@ -236,7 +236,7 @@ public class ProjectTmInfoServiceImpl implements ProjectTmInfoService, Framework
             beanCopy(inProjectTmInfoVo, queryProjectTmInfo);
             ProjectTmInfo queryRslProjectTmInfo = projectTmInfoDao.queryByModelId(queryProjectTmInfo);
             if (Objects.nonNull(queryRslProjectTmInfo)) {
-                ProjectTmInfoVO outProjectTmInfoVo = (ProjectTmInfoVO) beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
+                ProjectTmInfoVO outProjectTmInfoVo = beanCopy(queryRslProjectTmInfo, new ProjectTmInfoVO());
                 logger.debug("当前查询结果为:" + outProjectTmInfoVo.toString());
                 return outProjectTmInfoVo;
             } else {

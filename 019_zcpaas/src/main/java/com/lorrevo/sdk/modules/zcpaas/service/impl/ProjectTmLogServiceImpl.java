@@ -115,7 +115,7 @@ public class ProjectTmLogServiceImpl implements ProjectTmLogService, FrameworkSe
             beanCopy(inProjectTmLogVo,queryProjectTmLogEnd);
             queryProjectTmLog = projectTmLogDao.queryByPk(queryProjectTmLogEnd);
             if (Objects.nonNull(queryProjectTmLog)) {
-                ProjectTmLogVO outProjectTmLogVo = (ProjectTmLogVO) beanCopy(queryProjectTmLog, new ProjectTmLogVO());
+                ProjectTmLogVO outProjectTmLogVo = beanCopy(queryProjectTmLog, new ProjectTmLogVO());
                 logger.debug("当前查询结果为:" + outProjectTmLogVo.toString());
                 return outProjectTmLogVo;
             } else {

@@ -92,7 +92,7 @@ public class PubDatatypeServiceImpl implements PubDatatypeService, FrameworkServ
             beanCopy(inPubDatatypeVo,queryPubDatatype);
             PubDatatype queryRslPubDatatype = pubDatatypeDao.queryByPk(queryPubDatatype);
             if (Objects.nonNull(queryRslPubDatatype)) {
-                PubDatatypeVO outPubDatatypeVo = (PubDatatypeVO) beanCopy(queryRslPubDatatype, new PubDatatypeVO());
+                PubDatatypeVO outPubDatatypeVo = beanCopy(queryRslPubDatatype, new PubDatatypeVO());
                 logger.debug("当前查询结果为:" + outPubDatatypeVo.toString());
                 return outPubDatatypeVo;
             }else {

@@ -120,7 +120,7 @@ public class PubDbmsDatatypeServiceImpl implements PubDbmsDatatypeService, Frame
             if (Objects.nonNull(queryRslPubDbmsDatatype)) {
                 // beanCopy returns its target, so the cast gives back the new VO that was filled
                 // from the entity.
-                PubDbmsDatatypeVO outPubDbmsDatatypeVo = (PubDbmsDatatypeVO) beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
+                PubDbmsDatatypeVO outPubDbmsDatatypeVo = beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
                 logger.debug("当前查询结果为:" + outPubDbmsDatatypeVo.toString());
                 return outPubDbmsDatatypeVo;
             } else {
@@ -278,7 +278,7 @@ public class PubDbmsDatatypeServiceImpl implements PubDbmsDatatypeService, Frame
             // returns null, the same result as no match.
             PubDbmsDatatype queryRslPubDbmsDatatype = pubDbmsDatatypeDao.queryDbmsType(objectId,Integer.valueOf(dataTypeId));
             if (Objects.nonNull(queryRslPubDbmsDatatype)) {
-                PubDbmsDatatypeVO outPubDbmsDatatypeVo = (PubDbmsDatatypeVO) beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
+                PubDbmsDatatypeVO outPubDbmsDatatypeVo = beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
                 logger.debug("当前查询结果为:" + outPubDbmsDatatypeVo.toString());
                 return outPubDbmsDatatypeVo;
             } else {
@@ -300,7 +300,7 @@ public class PubDbmsDatatypeServiceImpl implements PubDbmsDatatypeService, Frame
         try {
             PubDbmsDatatype queryRslPubDbmsDatatype = pubDbmsDatatypeDao.queryDbmsTypeByCode(objectId,dbmsDatatypeCode);
             if (Objects.nonNull(queryRslPubDbmsDatatype)) {
-                PubDbmsDatatypeVO outPubDbmsDatatypeVo = (PubDbmsDatatypeVO) beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
+                PubDbmsDatatypeVO outPubDbmsDatatypeVo = beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
                 logger.debug("当前查询结果为:" + outPubDbmsDatatypeVo.toString());
                 return outPubDbmsDatatypeVo;
             } else {
@@ -322,7 +322,7 @@ public class PubDbmsDatatypeServiceImpl implements PubDbmsDatatypeService, Frame
         try {
             PubDbmsDatatype queryRslPubDbmsDatatype = pubDbmsDatatypeDao.queryDbmsTypeByCodeWithProjectId(projectId,dbmsDatatypeCode);
             if (Objects.nonNull(queryRslPubDbmsDatatype)) {
-                PubDbmsDatatypeVO outPubDbmsDatatypeVo = (PubDbmsDatatypeVO) beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
+                PubDbmsDatatypeVO outPubDbmsDatatypeVo = beanCopy(queryRslPubDbmsDatatype, new PubDbmsDatatypeVO());
                 logger.debug("当前查询结果为:" + outPubDbmsDatatypeVo.toString());
                 return outPubDbmsDatatypeVo;
             } else {

@@ -98,7 +98,7 @@ public class PubDbmsInfoServiceImpl  implements PubDbmsInfoService,FrameworkServ
 			beanCopy(inPubDbmsInfoVo, queryPubDbmsInfo);
 			PubDbmsInfo queryRslPubDbmsInfo = pubDbmsInfoDao.queryByPk(queryPubDbmsInfo);
 			if (Objects.nonNull(queryRslPubDbmsInfo)) {
-				PubDbmsInfoVO outPubDbmsInfoVo = (PubDbmsInfoVO) beanCopy(queryRslPubDbmsInfo, new PubDbmsInfoVO());
+				PubDbmsInfoVO outPubDbmsInfoVo = beanCopy(queryRslPubDbmsInfo, new PubDbmsInfoVO());
 				logger.debug("当前查询结果为:" + outPubDbmsInfoVo.toString());
 				return outPubDbmsInfoVo;
 			} else {

@@ -85,7 +85,7 @@ public class QueryComprehCondServiceImpl implements QueryComprehCondService,Fram
 			beanCopy(inQueryComprehCondVo, queryQueryComprehCond);
 			QueryComprehCond queryRslQueryComprehCond = queryComprehCondDao.queryByPk(queryQueryComprehCond);
 			if (Objects.nonNull(queryRslQueryComprehCond)) {
-				QueryComprehCondVO outQueryComprehCondVo = (QueryComprehCondVO) beanCopy(queryRslQueryComprehCond, new QueryComprehCondVO());
+				QueryComprehCondVO outQueryComprehCondVo = beanCopy(queryRslQueryComprehCond, new QueryComprehCondVO());
 				logger.debug("当前查询结果为:" + outQueryComprehCondVo.toString());
 				return outQueryComprehCondVo;
 			} else {

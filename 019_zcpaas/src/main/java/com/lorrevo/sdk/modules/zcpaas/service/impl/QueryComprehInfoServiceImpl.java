@@ -183,7 +183,7 @@ public class QueryComprehInfoServiceImpl implements QueryComprehInfoService, Fra
             beanCopy(inQueryComprehInfoVo, queryQueryComprehInfo);
             QueryComprehInfo queryRslQueryComprehInfo = queryComprehInfoDao.queryByPk(queryQueryComprehInfo);
             if (Objects.nonNull(queryRslQueryComprehInfo)) {
-                QueryComprehInfoVO outQueryComprehInfoVo = (QueryComprehInfoVO) beanCopy(queryRslQueryComprehInfo, new QueryComprehInfoVO());
+                QueryComprehInfoVO outQueryComprehInfoVo = beanCopy(queryRslQueryComprehInfo, new QueryComprehInfoVO());
                 logger.debug("当前查询结果为:" + outQueryComprehInfoVo.toString());
                 return outQueryComprehInfoVo;
             } else {

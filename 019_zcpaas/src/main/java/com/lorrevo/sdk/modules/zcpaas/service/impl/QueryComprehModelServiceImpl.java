@@ -115,7 +115,7 @@ public class QueryComprehModelServiceImpl implements QueryComprehModelService, F
             beanCopy(inQueryComprehModelVo, queryQueryComprehModel);
             QueryComprehModel queryRslQueryComprehModel = queryComprehModelDao.queryByPk(queryQueryComprehModel);
             if (Objects.nonNull(queryRslQueryComprehModel)) {
-                QueryComprehModelVO outQueryComprehModelVo = (QueryComprehModelVO) beanCopy(queryRslQueryComprehModel, new QueryComprehModelVO());
+                QueryComprehModelVO outQueryComprehModelVo = beanCopy(queryRslQueryComprehModel, new QueryComprehModelVO());
                 logger.debug("当前查询结果为:" + outQueryComprehModelVo.toString());
                 return outQueryComprehModelVo;
             } else {

@@ -127,7 +127,7 @@ public class QueryComprehRelationServiceImpl implements QueryComprehRelationServ
             QueryComprehRelation queryRslQueryComprehRelation = queryComprehRelationDao.queryByPk(queryQueryComprehRelation);
             if (Objects.nonNull(queryRslQueryComprehRelation)) {
                 // beanCopy returns its target, so the cast is to the new VO passed in.
-                QueryComprehRelationVO outQueryComprehRelationVo = (QueryComprehRelationVO) beanCopy(queryRslQueryComprehRelation, new QueryComprehRelationVO());
+                QueryComprehRelationVO outQueryComprehRelationVo = beanCopy(queryRslQueryComprehRelation, new QueryComprehRelationVO());
                 logger.debug("当前查询结果为:" + outQueryComprehRelationVo.toString());
                 return outQueryComprehRelationVo;
             } else {

@@ -123,7 +123,7 @@ public class QueryComprehResultServiceImpl implements QueryComprehResultService,
             beanCopy(inQueryComprehResultVo, queryQueryComprehResult);
             QueryComprehResult queryRslQueryComprehResult = queryComprehResultDao.queryByPk(queryQueryComprehResult);
             if (Objects.nonNull(queryRslQueryComprehResult)) {
-                QueryComprehResultVO outQueryComprehResultVo = (QueryComprehResultVO) beanCopy(queryRslQueryComprehResult, new QueryComprehResultVO());
+                QueryComprehResultVO outQueryComprehResultVo = beanCopy(queryRslQueryComprehResult, new QueryComprehResultVO());
                 logger.debug("当前查询结果为:" + outQueryComprehResultVo.toString());
                 return outQueryComprehResultVo;
             } else {

@@ -142,7 +142,7 @@ public class QueryDatasourceServiceImpl implements QueryDatasourceService, Frame
 			beanCopy(inQueryDatasourceVo, queryQueryDatasource);
 			QueryDatasource queryRslQueryDatasource = queryDatasourceDao.queryByPk(queryQueryDatasource);
 			if (Objects.nonNull(queryRslQueryDatasource)) {
-				QueryDatasourceVO outQueryDatasourceVo = (QueryDatasourceVO) beanCopy(queryRslQueryDatasource, new QueryDatasourceVO());
+				QueryDatasourceVO outQueryDatasourceVo = beanCopy(queryRslQueryDatasource, new QueryDatasourceVO());
 				logger.debug("当前查询结果为:" + outQueryDatasourceVo.toString());
 				return outQueryDatasourceVo;
 			} else {

@@ -91,7 +91,7 @@ public class QueryDsRelationServiceImpl implements QueryDsRelationService, Frame
 			beanCopy(inQueryDsRelationVo, queryQueryDsRelation);	// 查询记录
 			QueryDsRelation queryRslQueryDsRelation = queryDsRelationDao.queryByPk(queryQueryDsRelation);
 			if (Objects.nonNull(queryRslQueryDsRelation)) {
-				QueryDsRelationVO outQueryDsRelationVo = (QueryDsRelationVO) beanCopy(queryRslQueryDsRelation, new QueryDsRelationVO());
+				QueryDsRelationVO outQueryDsRelationVo = beanCopy(queryRslQueryDsRelation, new QueryDsRelationVO());
 				logger.debug("当前查询结果为:" + outQueryDsRelationVo.toString());
 				return outQueryDsRelationVo;
 			}

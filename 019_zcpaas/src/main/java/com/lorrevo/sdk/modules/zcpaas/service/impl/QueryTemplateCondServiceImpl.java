@@ -122,7 +122,7 @@ public class QueryTemplateCondServiceImpl implements QueryTemplateCondService, F
 			if(Objects.nonNull(queryRslQueryTemplateCond)){
 				// beanCopy returns its target, so the cast yields the new VO filled from the found
 				// row.
-				QueryTemplateCondVO outQueryTemplateCondVo = (QueryTemplateCondVO)beanCopy(queryRslQueryTemplateCond, new QueryTemplateCondVO());
+				QueryTemplateCondVO outQueryTemplateCondVo = beanCopy(queryRslQueryTemplateCond, new QueryTemplateCondVO());
 				logger.debug("当前查询结果为:" + outQueryTemplateCondVo.toString());
 				return outQueryTemplateCondVo;
 			}

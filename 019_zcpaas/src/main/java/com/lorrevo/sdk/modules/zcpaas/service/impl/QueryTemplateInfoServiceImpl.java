@@ -122,7 +122,7 @@ public class QueryTemplateInfoServiceImpl implements QueryTemplateInfoService, F
 			QueryTemplateInfo queryRslQueryTemplateInfo = queryTemplateInfoDao.queryByPk(queryQueryTemplateInfo);
 			if(Objects.nonNull(queryRslQueryTemplateInfo)){
 				// beanCopy hands back its target, which the cast turns into the returned VO.
-				QueryTemplateInfoVO outQueryTemplateInfoVo = (QueryTemplateInfoVO)beanCopy(queryRslQueryTemplateInfo, new QueryTemplateInfoVO());
+				QueryTemplateInfoVO outQueryTemplateInfoVo = beanCopy(queryRslQueryTemplateInfo, new QueryTemplateInfoVO());
 				logger.debug("当前查询结果为:" + outQueryTemplateInfoVo.toString());
 				return outQueryTemplateInfoVo;
 			}

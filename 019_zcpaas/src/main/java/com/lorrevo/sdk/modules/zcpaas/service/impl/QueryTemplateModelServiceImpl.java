@@ -113,7 +113,7 @@ public class QueryTemplateModelServiceImpl implements QueryTemplateModelService,
 			if (Objects.nonNull(queryRslQueryTemplateModel)) {
 				// The result is copied into a new VO, so the returned object is separate from the
 				// DAO's entity.
-				QueryTemplateModelVO outQueryTemplateModelVo = (QueryTemplateModelVO)beanCopy(queryRslQueryTemplateModel, new QueryTemplateModelVO());
+				QueryTemplateModelVO outQueryTemplateModelVo = beanCopy(queryRslQueryTemplateModel, new QueryTemplateModelVO());
 				logger.debug("当前查询结果为:" + outQueryTemplateModelVo.toString());
 				return outQueryTemplateModelVo;
 			} else {

@@ -122,7 +122,7 @@ public class QueryTemplateRelationServiceImpl implements QueryTemplateRelationSe
 			beanCopy(inQueryTemplateRelationVo, queryQueryTemplateRelation);
 			QueryTemplateRelation queryRslQueryTemplateRelation = queryTemplateRelationDao.queryByPk(queryQueryTemplateRelation);
 			if (Objects.nonNull(queryRslQueryTemplateRelation)) {
-				QueryTemplateRelationVO outQueryTemplateRelationVo = (QueryTemplateRelationVO)beanCopy(queryRslQueryTemplateRelation, new QueryTemplateRelationVO());
+				QueryTemplateRelationVO outQueryTemplateRelationVo = beanCopy(queryRslQueryTemplateRelation, new QueryTemplateRelationVO());
 				logger.debug("当前查询结果为:" + outQueryTemplateRelationVo.toString());
 				return outQueryTemplateRelationVo;
 			} else {
