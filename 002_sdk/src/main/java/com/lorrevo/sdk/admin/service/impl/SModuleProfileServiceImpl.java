@@ -20,41 +20,41 @@ import org.springframework.stereotype.Service;
 public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfileService{
 	
 	@Autowired
-	private SModuleProfileDao sModuleShortcutDao;
+	private SModuleProfileDao sModuleProfileDao;
 
 	@Override
 	public int insert(SModuleProfileVO param) {
-		SModuleProfile sModuleShortcut = new SModuleProfile();
-	    this.beanCopy(param, sModuleShortcut);
-		return sModuleShortcutDao.insert(sModuleShortcut);
+		SModuleProfile sModuleProfile = new SModuleProfile();
+	    this.beanCopy(param, sModuleProfile);
+		return sModuleProfileDao.insert(sModuleProfile);
 	}
 
 	/**
 	 * Copies the whole VO list into domain objects and inserts them in one DAO call.
 	 */
 	public int batchInsert(List<SModuleProfileVO> paramDOList) {
-		return sModuleShortcutDao.batchInsert(this.beansCopy(paramDOList, SModuleProfile.class));
+		return sModuleProfileDao.batchInsert(this.beansCopy(paramDOList, SModuleProfile.class));
 	}
 
 	@Override
 	public int updateByPk(SModuleProfileVO param) {
-		SModuleProfile sModuleShortcut = new SModuleProfile();
-	    this.beanCopy(param, sModuleShortcut);
-		return sModuleShortcutDao.updateByPk(sModuleShortcut);
+		SModuleProfile sModuleProfile = new SModuleProfile();
+	    this.beanCopy(param, sModuleProfile);
+		return sModuleProfileDao.updateByPk(sModuleProfile);
 	}
 
 	@Override
 	public int deleteByPk(SModuleProfileVO param) {
-		SModuleProfile sModuleShortcut = new SModuleProfile();
-	    this.beanCopy(param, sModuleShortcut);
-		return sModuleShortcutDao.deleteByPk(sModuleShortcut);
+		SModuleProfile sModuleProfile = new SModuleProfile();
+	    this.beanCopy(param, sModuleProfile);
+		return sModuleProfileDao.deleteByPk(sModuleProfile);
 	}
 
 	@Override
 	public SModuleProfileVO queryByPk(SModuleProfileVO param) {
-		SModuleProfile sModuleShortcut = new SModuleProfile();
-	    this.beanCopy(param, sModuleShortcut);
-		SModuleProfile re = (SModuleProfile) sModuleShortcutDao.queryByPk(sModuleShortcut);
+		SModuleProfile sModuleProfile = new SModuleProfile();
+	    this.beanCopy(param, sModuleProfile);
+		SModuleProfile re = sModuleProfileDao.queryByPk(sModuleProfile);
        	return this.beanCopy(re, SModuleProfileVO.class);
 	}
 
@@ -62,7 +62,7 @@ public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfi
 	public List<SModuleProfileVO> queryListByPage(SModuleProfileVO param) {
 		List<SModuleProfileVO> list = Collections.emptyList();
 		SModuleProfile paramDO=this.beanCopy(param, SModuleProfile.class);
-		List<SModuleProfile> doList= sModuleShortcutDao.queryListByPage(paramDO);
+		List<SModuleProfile> doList= sModuleProfileDao.queryListByPage(paramDO);
 		// Copies the total back so the caller's VO carries it after the call.
 		param.setTotal(paramDO.getTotal());
 		pageSet(doList, paramDO);
@@ -74,7 +74,7 @@ public class SModuleProfileServiceImpl implements FrameworkService, SModuleProfi
 	public List<SModuleProfileVO> queryList(SModuleProfileVO param) {
         List<SModuleProfileVO> list = Collections.emptyList();
 		SModuleProfile paramDO=this.beanCopy(param, SModuleProfile.class);
-		List<SModuleProfile> doList= sModuleShortcutDao.queryList(paramDO);
+		List<SModuleProfile> doList= sModuleProfileDao.queryList(paramDO);
 		param.setTotal(paramDO.getTotal());
 		list = this.beansCopy(doList, SModuleProfileVO.class);
 		return list;

@@ -72,7 +72,7 @@ public class SModuleShortcutServiceImpl implements FrameworkService, SModuleShor
 	public SModuleShortcutVO queryByPk(SModuleShortcutVO param) {
 		SModuleShortcut sModuleShortcut = new SModuleShortcut();
 	    this.beanCopy(param, sModuleShortcut);
-		SModuleShortcut re = (SModuleShortcut) sModuleShortcutDao.queryByPk(sModuleShortcut);
+		SModuleShortcut re = sModuleShortcutDao.queryByPk(sModuleShortcut);
        	return this.beanCopy(re, SModuleShortcutVO.class);
 	}
 
