@@ -16,7 +16,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 @Configuration
-public class FooConfiguration {
+public class DefaultContractFeignConfiguration {
     @Value("${feign.readTimeout:30}")
     private int readTimeout;
 
