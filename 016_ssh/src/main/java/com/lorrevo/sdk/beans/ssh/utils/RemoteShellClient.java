@@ -98,8 +98,7 @@ public class RemoteShellClient {
 			sft = new SFTPv3Client(conn);
 			Vector<?> v = sft.ls(remotePath);
 			for (int i = 0; i < v.size(); i++) {
-				SFTPv3DirectoryEntry s = new SFTPv3DirectoryEntry();
-				s = (SFTPv3DirectoryEntry) v.get(i);
+				SFTPv3DirectoryEntry s = (SFTPv3DirectoryEntry) v.get(i);
 				String fileName = s.filename;
 				Long fileSize = s.attributes.size;
 				logger.info("文件名:{},文件大小:{}", fileName, fileSize);
@@ -128,8 +127,7 @@ public class RemoteShellClient {
 			sft = new SFTPv3Client(conn);
 			Vector<?> v = sft.ls(remotePath);
 			for (int i = 0; i < v.size(); i++) {
-				SFTPv3DirectoryEntry s = new SFTPv3DirectoryEntry();
-				s = (SFTPv3DirectoryEntry) v.get(i);
+				SFTPv3DirectoryEntry s = (SFTPv3DirectoryEntry) v.get(i);
 				if (s.filename.equals(fileName)) {
 					sft.rm(remotePath + s.filename);
 				}
