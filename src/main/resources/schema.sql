@@ -1,5 +1,5 @@
 -- Tables of the DAOs in the build; each issue adds its own.
--- Admin module (002_sdk / 003_admin)
+-- Admin module
 CREATE TABLE IF NOT EXISTS s_org (organno VARCHAR(32) PRIMARY KEY, suporganno VARCHAR(32), locate VARCHAR(200), organname VARCHAR(100),
   organshortform VARCHAR(60), enname VARCHAR(100), orderno VARCHAR(20), distno VARCHAR(20), launchdate VARCHAR(20), organlevel VARCHAR(10),
   fincode VARCHAR(32), state VARCHAR(10), organchief VARCHAR(60), telnum VARCHAR(40), address VARCHAR(200), postcode VARCHAR(20),
@@ -29,7 +29,7 @@ CREATE TABLE IF NOT EXISTS s_resource_shortcut (shortcut_id VARCHAR(64) PRIMARY 
 CREATE TABLE IF NOT EXISTS s_audit_oper (oper_id VARCHAR(64) PRIMARY KEY, oper_user VARCHAR(32), oper_time VARCHAR(20), oper_content VARCHAR(2000));
 CREATE TABLE IF NOT EXISTS s_audit_visit (log_id VARCHAR(64) PRIMARY KEY, visit_user VARCHAR(32), visit_time VARCHAR(20), visit_url VARCHAR(500));
 CREATE TABLE IF NOT EXISTS s_dynamic_log (dl_log_id VARCHAR(64) PRIMARY KEY, dl_table_name VARCHAR(64), dl_oper_type VARCHAR(20), dl_content TEXT, dl_oper_time VARCHAR(20));
--- Tenant login and data rules (006_rest / 007_service)
+-- Tenant login and data rules
 CREATE TABLE IF NOT EXISTS tenant_s_org (tenant_org_code VARCHAR(32) PRIMARY KEY, tenant_org_name VARCHAR(100), tenant_org_short VARCHAR(50),
   tenant_org_state VARCHAR(10), tenant_register_time VARCHAR(20));
 CREATE TABLE IF NOT EXISTS tenant_s_user (tenant_user_code VARCHAR(32) PRIMARY KEY, tenant_user_name VARCHAR(100), tenant_nick_name VARCHAR(100),
@@ -37,7 +37,7 @@ CREATE TABLE IF NOT EXISTS tenant_s_user (tenant_user_code VARCHAR(32) PRIMARY K
 CREATE TABLE IF NOT EXISTS s_data_pers (data_pers_id VARCHAR(64) PRIMARY KEY, data_pers_desc VARCHAR(200), front_end_page VARCHAR(500));
 CREATE TABLE IF NOT EXISTS s_role_data_rule (role_code VARCHAR(32), data_pers_id VARCHAR(64), permis_type VARCHAR(32), resc_desc VARCHAR(200),
   create_time VARCHAR(20), create_user VARCHAR(32), last_update_user VARCHAR(32), last_update_time VARCHAR(20), PRIMARY KEY (role_code, data_pers_id));
--- zcpaas (019_zcpaas): table models, data standards, libraries and packages, DBMS types, apps, query definitions
+-- zcpaas: table models, data standards, libraries and packages, DBMS types, apps, query definitions
 CREATE TABLE IF NOT EXISTS app_model_info (app_id VARCHAR(64), app_model_id VARCHAR(64), app_model_code VARCHAR(100),
   app_model_name VARCHAR(200), app_model_type VARCHAR(100), create_user VARCHAR(64), create_time VARCHAR(20), last_update_user VARCHAR(64),
   last_update_time VARCHAR(20), PRIMARY KEY (app_id, app_model_id));

@@ -16,7 +16,7 @@ import com.lorrevo.sdk.beans.excel.ExcelUtil;
 import com.lorrevo.sdk.beans.excel.ExcelWriteFactory;
 
 /**
- * Excel library (008_excel). Args: "write DIR" writes people.xlsx, teams.xlsx (two sheets), factory.xlsx
+ * Excel library. Args: "write DIR" writes people.xlsx, teams.xlsx (two sheets), factory.xlsx
  * (two sheets) and scores.xlsx into DIR; "read DIR" reads them back; "headers A.xlsx B.xlsx" prints both
  * header rows and compares them.
  */

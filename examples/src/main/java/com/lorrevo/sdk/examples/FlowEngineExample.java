@@ -11,7 +11,7 @@ import java.util.Map;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
- * HTTP helpers (001_com) against a flow engine: start a flow, continue it, read it back.
+ * HTTP helpers against a flow engine: start a flow, continue it, read it back.
  * Args: engine base URL (e.g. the stand-in's http://127.0.0.1:8091/engine), business serial number.
  */
 public class FlowEngineExample {

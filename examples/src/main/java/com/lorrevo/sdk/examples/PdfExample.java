@@ -14,7 +14,7 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr;
 import com.lorrevo.sdk.beans.pdf.PDFUtil;
 
 /**
- * PDF library (013_pdf). Arg: a directory. Writes hello.docx (one line of Chinese and English in the font
+ * PDF library. Arg: a directory. Writes hello.docx (one line of Chinese and English in the font
  * "WenQuanYi Zen Hei", Debian's fonts-wqy-zenhei) there and converts it to hello.pdf (File overload) and
  * hello-stream.pdf (stream overload).
  */

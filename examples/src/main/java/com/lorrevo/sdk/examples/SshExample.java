@@ -10,7 +10,7 @@ import com.lorrevo.sdk.beans.ssh.utils.RemoteSSHClient;
 import com.lorrevo.sdk.beans.ssh.utils.RemoteShellClient;
 
 /**
- * SSH library (016_ssh) against an SSH server on port 22. Args: host user password [remote work directory].
+ * SSH library against an SSH server on port 22. Args: host user password [remote work directory].
  */
 @SuppressWarnings("deprecation")
 public class SshExample {

@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Upload/download base (001_com): the shortest subclass of UploadAndDownloadSupport in a small web
+ * Upload/download base: the shortest subclass of UploadAndDownloadSupport in a small web
  * server; the file is uploaded to it with DefaultUploadHttpClientImpl and downloaded back. Args: file.
  */
 @SpringBootConfiguration

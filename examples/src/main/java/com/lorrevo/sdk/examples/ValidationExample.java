@@ -14,7 +14,7 @@ import org.springframework.aop.framework.ProxyFactory;
 import org.springframework.aop.interceptor.ExposeInvocationInterceptor;
 
 /**
- * Validation helpers (004_core): a bean with @NotBlank and @DicType, checked by ValidationHelper and
+ * Validation helpers: a bean with @NotBlank and @DicType, checked by ValidationHelper and
  * by MiddleValidateAdvice as the before-advice of a service. Args: name currency-code.
  */
 public class ValidationExample {

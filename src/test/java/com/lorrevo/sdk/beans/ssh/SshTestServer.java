@@ -14,7 +14,7 @@ import org.apache.sshd.server.shell.ProcessShellFactory;
 import org.apache.sshd.sftp.server.SftpSubsystemFactory;
 
 /**
- * SSH server (Apache MINA sshd) on 127.0.0.1 for the 016_ssh tests and the README example: password
+ * SSH server (Apache MINA sshd) on 127.0.0.1 for the SSH tests and the README example: password
  * auth, commands through /bin/sh -c, SCP and SFTP on the real file system. It also offers the legacy DH
  * key exchange and an RSA host key, which ganymed (RemoteShellClient, always port 22) needs.
  * Run: main(port, user, password).

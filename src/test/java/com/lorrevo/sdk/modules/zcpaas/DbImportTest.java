@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Value;
 
 /**
- * POST /api/query/datasource/import reads a MariaDB schema through MySQL Connector/J (the 005_db
+ * POST /api/query/datasource/import reads a MariaDB schema through MySQL Connector/J (the
  * MySQL plugin on information_schema) into the data source's table model library.
  */
 class DbImportTest extends ZcpaasTestBase {
