@@ -186,14 +186,10 @@ public class SOrgServiceImpl implements SOrgService, FrameworkService {
 		return list;
 	}
 	
-	/**
-	 * Calls the same paged DAO query as queryAllCurrDownOrg, but never calls pageSet, so paging
-	 * details are not written back into the argument.
-	 */
 	@Override
 	public List<SOrgVO> queryAllByCondition(SOrgVO sOrgVo) {
 		logger.debug("当前查询数据信息的参数信息为:" + sOrgVo.toString());
-		List<SOrg> sOrgs = sOrgDao.queryAllCurrDownOrgByPage(sOrgVo);
+		List<SOrg> sOrgs = sOrgDao.queryAllByCondition(sOrgVo);
 		logger.debug("当前查询数据信息的结果集数量为:" + sOrgs.size());
 		List<SOrgVO> list = null;
 		try {
