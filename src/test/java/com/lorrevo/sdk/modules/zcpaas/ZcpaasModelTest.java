@@ -16,6 +16,7 @@ import com.lorrevo.sdk.modules.zcpaas.service.facade.ProjectTmInfoService;
 import com.lorrevo.sdk.modules.zcpaas.service.facade.ProjectTmPackageService;
 import com.lorrevo.sdk.modules.zcpaas.service.facade.PubDbmsDatatypeService;
 import com.lorrevo.sdk.modules.zcpaas.service.facade.PubDbmsInfoService;
+import com.lorrevo.sdk.modules.zcpaas.service.impl.DictItemInfoServiceImpl;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.AppModelInfoVO;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.DictItemInfoVO;
 import com.lorrevo.sdk.modules.zcpaas.service.vo.DictOptionEnumVO;
@@ -227,6 +228,7 @@ class ZcpaasModelTest extends ZcpaasTestBase {
         DictItemInfoVO created = items.createByField(name);
         assertThat(created.getItemDataType()).isEqualTo(200);
         assertThat(items.createByField(name).getItemId()).isEqualTo(created.getItemId());
+        assertThat(DictItemInfoServiceImpl.PUB_DATA_TYPE.getBySqlType("datetime").getCode()).isEqualTo("501");
 
         dictJs.afterPropertiesSet();
         String js = mvc.perform(get("/ffres/dict/queryAll.js")).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);

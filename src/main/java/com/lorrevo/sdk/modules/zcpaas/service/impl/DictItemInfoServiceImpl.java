@@ -342,19 +342,21 @@ public class DictItemInfoServiceImpl implements DictItemInfoService, FrameworkSe
         }
 
         /**
-         * Returns the first constant, in declaration order, whose non-empty sqlType is a prefix of
-         * the upper-cased input, so reordering constants changes the result. A null input gives null.
+         * Returns the constant whose non-empty sqlType is the longest prefix of the upper-cased
+         * input, so DATETIME is not taken for DATE. A null input gives null.
          */
         public static PUB_DATA_TYPE getBySqlType(String dataType) {
             if (dataType == null) {
                 return null;
             }
+            PUB_DATA_TYPE found = null;
             for (PUB_DATA_TYPE data : values()) {
-                if (!data.getSqlType().isEmpty() && dataType.toUpperCase().startsWith(data.getSqlType())) {
-                    return data;
+                if (!data.getSqlType().isEmpty() && dataType.toUpperCase().startsWith(data.getSqlType())
+                        && (found == null || data.getSqlType().length() > found.getSqlType().length())) {
+                    found = data;
                 }
             }
-            return null;
+            return found;
         }
     }
 
