@@ -1,6 +1,7 @@
 package com.lorrevo.sdk.beans.mq;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorrevo.sdk.beans.mq.client.consumer.MQPushConsumerMessageClient;
@@ -17,6 +18,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.rocketmq.client.producer.SendStatus;
 import org.apache.rocketmq.common.MixAll;
 import org.apache.rocketmq.common.message.Message;
 import org.apache.rocketmq.common.message.MessageExt;
@@ -93,7 +95,7 @@ class MQMessageClientTest {
     @Test
     void eachTopicReachesItsProcessor() throws Exception {
         MQProducerMessageClient producer = context.getBean(MQProducerMessageClient.class);
-        producer.sendMsg(message(TASK, "to task"));
+        assertEquals(SendStatus.SEND_OK, producer.sendMsg(message(TASK, "to task")).getSendStatus());
         producer.sendMsg(message(HANG, "to hang"));
         assertEquals("to task", body(received.get(TASK).poll(20, TimeUnit.SECONDS)));
         assertEquals("to hang", body(received.get(HANG).poll(20, TimeUnit.SECONDS)));
@@ -119,6 +121,20 @@ class MQMessageClientTest {
     @Test
     void producerIsGivenRetryAnotherBrokerSetting() {
         assertTrue(context.getBean(MQProducerMessageClient.class).getProducer().isRetryAnotherBrokerWhenNotStoreOK());
+    }
+
+    @Test
+    void sendThatFailsGivesNoResult() throws Exception {
+        MQProducerMessageClient producer = new MQProducerMessageClient();
+        producer.setProducerGroup("MQMessageClientTestUnreachable");
+        producer.setNamesrvAddr("127.0.0.1:" + freePort());
+        producer.init();
+        try {
+            assertNull(producer.sendMsg(message(TASK, "lost")));
+            assertNull(producer.sendMsg(message(DELAYED, "lost"), 1));
+        } finally {
+            producer.desdory();
+        }
     }
 
     static Message message(String topic, String body) {

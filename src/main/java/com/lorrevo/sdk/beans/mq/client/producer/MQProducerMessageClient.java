@@ -48,10 +48,10 @@ public class MQProducerMessageClient {
     }
 
     /**
-     * Send errors are never thrown to the caller; they are only logged, so a caller cannot tell a
-     * failed send from a successful one.
+     * Send errors are logged, not thrown; the send result is returned, null when the send failed,
+     * so a caller can tell a failed send from a successful one.
      */
-    public void sendMsg(Message msg) {
+    public SendResult sendMsg(Message msg) {
         SendResult sendResult = null;
 
         try {
@@ -75,13 +75,14 @@ public class MQProducerMessageClient {
         if ((null == sendResult) || (sendResult.getSendStatus() != SendStatus.SEND_OK)) {
             logger.error("消息发送失败！！！！" + String.valueOf(sendResult));
         }
+        return sendResult;
     }
 
     /**
      * Same as sendMsg(Message) but first sets the broker delay level; the level indexes the
      * broker's delay table, and 0 means no delay.
      */
-    public void sendMsg(Message msg, int leval) {
+    public SendResult sendMsg(Message msg, int leval) {
         SendResult sendResult = null;
         try {
             // This mutates the caller's Message, so reusing it keeps the delay level for later
@@ -103,6 +104,7 @@ public class MQProducerMessageClient {
         if ((null == sendResult) || (sendResult.getSendStatus() != SendStatus.SEND_OK)) {
             logger.error("消息发送失败！！！！" + String.valueOf(sendResult));
         }
+        return sendResult;
     }
 
     public DefaultMQProducer getProducer() {
