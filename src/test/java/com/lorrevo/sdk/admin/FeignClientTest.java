@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.lorrevo.sdk.admin.service.facade.SAuditOperService;
 import com.lorrevo.sdk.admin.service.vo.SAuditOperVO;
 
+import feign.Request;
 import feign.RequestInterceptor;
 import feign.RequestTemplate;
 
@@ -32,6 +33,9 @@ class FeignClientTest extends AdminRestTestBase {
     @Autowired
     RequestInterceptor feignHeaderInterceptor;
 
+    @Autowired
+    Request.Options options;
+
     @Test
     void aFeignClientOfAServiceCallsTheProgramsClientEndpoints() {
         SAuditOperService client = new FeignClientBuilder(context).forType(SAuditOperService.class, "audit")
@@ -46,6 +50,7 @@ class FeignClientTest extends AdminRestTestBase {
         assertThat(client.queryList(new SAuditOperVO())).extracting(SAuditOperVO::getOperId).containsExactly("f1");
         assertThat(client.deleteByPk(key)).isEqualTo(1);
         assertThat(count("s_audit_oper", "1 = 1")).isZero();
+        assertThat(options.readTimeoutMillis()).isEqualTo(30_000);
     }
 
     @Test

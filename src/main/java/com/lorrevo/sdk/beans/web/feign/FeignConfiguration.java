@@ -20,10 +20,10 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
 @ConditionalOnClass(Feign.class)
 @Configuration
 public class FeignConfiguration {
-    @Value("${feign.readTimeout:7200}")
+    @Value("${feign.readTimeout:30}")
     private int readTimeout;
 
-    @Value("${feign.connectTimeout:7200}")
+    @Value("${feign.connectTimeout:5}")
     private int connectTimeout;
 
     @Bean
