@@ -59,9 +59,10 @@ class RemoteShellClientTest {
 		Files.createDirectories(dir.resolve("remote"));
 		Files.createDirectories(dir.resolve("back"));
 		Files.write(dir.resolve("f.txt"), "data".getBytes());
-		client.putFile(dir.resolve("f.txt").toString(), dir.resolve("remote").toString());
-		client.copyFile(dir.resolve("remote/f.txt").toString(), dir.resolve("back").toString());
+		assertTrue(client.putFile(dir.resolve("f.txt").toString(), dir.resolve("remote").toString()));
+		assertTrue(client.copyFile(dir.resolve("remote/f.txt").toString(), dir.resolve("back").toString()));
 		assertEquals("data", Files.readString(dir.resolve("back/f.txt")));
+		assertFalse(client.putFile(dir.resolve("missing.txt").toString(), dir.resolve("remote").toString()));
 	}
 
 	@Test

@@ -60,14 +60,17 @@ public class RemoteShellClient {
 	 *            本地文件路径
 	 * @param remotePath
 	 *            远程机器的路径
+	 * @return 是否上传成功
 	 */
-	public void putFile(String fileName, String remotePath) {
+	public boolean putFile(String fileName, String remotePath) {
 		logger.info("服务器:{},上传文件：{}到{}", ip, fileName, remotePath);
 		SCPClient sc = new SCPClient(conn);
 		try {
 			sc.put(fileName, remotePath);
+			return true;
 		} catch (IOException e) {
 			logger.error("上传本地文件到服务器目录下出现异常！", e);
+			return false;
 		}
 	}
 
@@ -78,14 +81,17 @@ public class RemoteShellClient {
 	 *            远程机器的文件路径
 	 * @param localPath
 	 *            本地主机的绝对路径
+	 * @return 是否下载成功
 	 */
-	public void copyFile(String fileName, String localPath) {
+	public boolean copyFile(String fileName, String localPath) {
 		logger.info("服务器:{},下载文件：{}到本地{}", ip, fileName, localPath);
 		SCPClient sc = new SCPClient(conn);
 		try {
 			sc.get(fileName, localPath);
+			return true;
 		} catch (IOException e) {
 			logger.error("下载服务器文件到本地目录出现异常！", e);
+			return false;
 		}
 	}
 
